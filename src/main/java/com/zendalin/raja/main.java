@@ -1,0 +1,118 @@
+package com.zendalin.raja;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: sets up the process globals, loads the saved profile into shared, takes the student's
+ * name and class code (profile.txt lines 0 and 1) and opens the screens.
+ */
+public class main extends Activity {
+	private static boolean processGlobalsRun = false;
+	private EditText edtName;
+	private EditText edtClassCode;
+
+	/** Runs the _process_globals of shared and of every screen, once per process. */
+	public static void initializeProcessGlobals() {
+		if (processGlobalsRun)
+			return;
+		processGlobalsRun = true;
+		try {
+			shared._process_globals();
+			guideactivity._process_globals();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		initializeProcessGlobals();
+		List<String> profile = readProfile();
+		// profile lines 2..5, as settingsactivity._savetheme writes them: dark flag, accent index,
+		// font index, black flag
+		if (profile.size() > 2)
+			shared._isdark = profile.get(2).equals("1");
+		if (profile.size() > 3)
+			shared._accentidx = (int) Double.parseDouble(profile.get(3));
+		if (profile.size() > 4)
+			shared._fontidx = (int) Double.parseDouble(profile.get(4));
+		if (profile.size() > 5)
+			shared._isblack = profile.get(5).equals("1");
+		LinearLayout root = new LinearLayout(this);
+		root.setOrientation(LinearLayout.VERTICAL);
+		edtName = addField(root, "\u0646\u0627\u0645", profile.size() > 0 ? profile.get(0) : "");
+		edtClassCode = addField(root, "\u06a9\u062f \u06a9\u0644\u0627\u0633 (\u0645\u062b\u0644\u0627\u064b \u06f8\u06f0\u06f1)", profile.size() > 1 ? profile.get(1) : "");
+		addButton(root, "\u0630\u062e\u06cc\u0631\u0647", new View.OnClickListener() {
+			public void onClick(View v) {
+				saveProfile();
+			}
+		});
+		addScreenButton(root, "\u0631\u0627\u0647\u0646\u0645\u0627", guideactivity.class);
+		setContentView(root);
+	}
+
+	private EditText addField(LinearLayout root, String hint, String text) {
+		EditText e = new EditText(this);
+		e.setHint(hint);
+		e.setText(text);
+		e.setSingleLine(true);
+		root.addView(e);
+		return e;
+	}
+
+	private void addButton(LinearLayout root, String text, View.OnClickListener onClick) {
+		Button b = new Button(this);
+		b.setText(text);
+		b.setOnClickListener(onClick);
+		root.addView(b);
+	}
+
+	private void addScreenButton(LinearLayout root, String text, final Class<?> screen) {
+		addButton(root, text, new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(new Intent(main.this, screen));
+			}
+		});
+	}
+
+	private File profileFile() {
+		return new File(getFilesDir(), "profile.txt");
+	}
+
+	private List<String> readProfile() {
+		try {
+			return profileFile().exists() ? new ArrayList<String>(Files.readAllLines(profileFile().toPath(), StandardCharsets.UTF_8)) : new ArrayList<String>();
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Rewrites lines 0 and 1 and keeps the rest; a short file is padded as _savetheme pads it. */
+	private void saveProfile() {
+		List<String> profile = readProfile();
+		String[] padding = {"", "", shared._isdark ? "1" : "0", shared._accentidx + "", shared._fontidx + "", shared._isblack ? "1" : "0"};
+		while (profile.size() < 6)
+			profile.add(padding[profile.size()]);
+		profile.set(0, edtName.getText().toString());
+		profile.set(1, edtClassCode.getText().toString());
+		try {
+			Files.write(profileFile().toPath(), (String.join("\n", profile) + "\n").getBytes(StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.zendalin.raja;
+
+/** Named only in field declarations; no screen here calls it. */
+public class updateactivity {
+}

@@ -1,0 +1,62 @@
+package com.zendalin.raja;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class MainTest extends AppTest {
+	@Test
+	public void startShowsFieldsAndScreenButtons() {
+		main m = startMain();
+		assertTrue(shows(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
+		assertTrue(shows(m.getWindow().getDecorView(), "\u0631\u0627\u0647\u0646\u0645\u0627"));
+	}
+
+	@Test
+	public void saveWritesNameAndClassAndKeepsTheRest() throws Exception {
+		write("profile.txt", "old", "701", "0", "5", "2", "1");
+		main m = startMain();
+		java.util.List<android.widget.TextView> t = texts(m.getWindow().getDecorView());
+		((EditText) t.get(0)).setText("Sara");
+		((EditText) t.get(1)).setText("902");
+		click(find(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
+		assertEquals(Arrays.asList("Sara", "902", "0", "5", "2", "1"), read("profile.txt"));
+	}
+
+	@Test
+	public void saveOnNewProfilePadsWithTheCurrentTheme() throws Exception {
+		main m = startMain();
+		java.util.List<android.widget.TextView> t = texts(m.getWindow().getDecorView());
+		((EditText) t.get(0)).setText("Ali");
+		((EditText) t.get(1)).setText("801");
+		click(find(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
+		assertEquals(Arrays.asList("Ali", "801", "1", "1", "0", "0"), read("profile.txt"));
+	}
+
+	@Test
+	public void savedThemeIsInSharedAfterANewStart() throws Exception {
+		write("profile.txt", "Sara", "902", "0", "7", "3", "1");
+		main m = startMain();
+		assertFalse(shared._isdark);
+		assertEquals(7, shared._accentidx);
+		assertEquals(3, shared._fontidx);
+		assertTrue(shared._isblack);
+		assertEquals("Sara", texts(m.getWindow().getDecorView()).get(0).getText().toString());
+	}
+
+	@Test
+	public void missingOrShortProfileKeepsTheDefaults() throws Exception {
+		write("profile.txt", "Sara", "902", "0");
+		startMain();
+		assertFalse(shared._isdark);
+		assertEquals(1, shared._accentidx);
+		assertEquals(0, shared._fontidx);
+		assertFalse(shared._isblack);
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the B4A runtime: the base of B4A class modules; ba is the class instance's own BA.
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+	BA getBA();
+
+	abstract class ImplB4AClass implements B4AClass {
+		protected BA ba;
+
+		public BA getBA() {
+			return ba;
+		}
+
+		public boolean IsInitialized() {
+			return ba != null;
+		}
+	}
+}

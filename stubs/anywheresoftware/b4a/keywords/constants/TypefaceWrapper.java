@@ -1,0 +1,18 @@
+// Stand-in for the B4A runtime: a typeface, and the typefaces that B4A code loads.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+	public static Typeface LoadFromAssets(String fileName) {
+		return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+	}
+
+	/** The icon font: here the machine's default typeface. */
+	public static Typeface getMATERIALICONS() {
+		return Typeface.DEFAULT;
+	}
+}
