@@ -32,6 +32,7 @@ public class main extends Activity {
 		try {
 			shared._process_globals();
 			guideactivity._process_globals();
+			actsact._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -62,6 +63,14 @@ public class main extends Activity {
 			}
 		});
 		addScreenButton(root, "\u0631\u0627\u0647\u0646\u0645\u0627", guideactivity.class);
+		addButton(root, "\u062f\u0631\u0633\u200c\u0647\u0627", new View.OnClickListener() {
+			public void onClick(View v) {
+				// the grade from the class code's first digit, by scoreactivity._loadprofile's rule
+				int grade = Character.getNumericValue((edtClassCode.length() < 3 ? "701" : edtClassCode.getText().toString()).charAt(0));
+				actsact._grade = grade < 7 || grade > 9 ? 7 : grade;
+				startActivity(new Intent(main.this, actsact.class));
+			}
+		});
 		setContentView(root);
 	}
 
