@@ -36,6 +36,8 @@ public class BA {
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
 		boolean paused;
+		/** Sleeps that ended while the activity was paused: they go on when it resumes. */
+		final java.util.ArrayList<Runnable> waitingForResume = new java.util.ArrayList<Runnable>();
 	}
 
 	/** The process BA of a module (processBA null), or an activity's BA (vg its layout). */
@@ -79,6 +81,16 @@ public class BA {
 
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.paused = paused;
+		if (paused)
+			return;
+		for (Runnable r : sharedProcessBA.waitingForResume)
+			handler.post(r);
+		sharedProcessBA.waitingForResume.clear();
+	}
+
+	/** Runs r when the activity resumes: for a Sleep that ends while it is paused. */
+	public void runWhenResumed(Runnable r) {
+		sharedProcessBA.waitingForResume.add(r);
 	}
 
 	public boolean isActivityPaused() {

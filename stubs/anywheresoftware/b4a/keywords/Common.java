@@ -102,10 +102,19 @@ public class Common {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
-	/** Pauses the resumable sub: it goes on from its state after the given milliseconds. */
+	/**
+	 * Pauses the resumable sub: it goes on from its state after the given milliseconds. A sub of an
+	 * activity that is paused by then waits until it resumes; one of a closed activity never goes on.
+	 */
 	public static void Sleep(final BA ba, final BA.ResumableSub sub, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
+				if (ba.activity != null && ba.activity.isFinishing())
+					return;
+				if (ba.isActivityPaused()) {
+					ba.runWhenResumed(this);
+					return;
+				}
 				try {
 					sub.resume(ba, null);
 				} catch (Exception e) {

@@ -32,6 +32,7 @@ public class main extends Activity {
 		try {
 			shared._process_globals();
 			guideactivity._process_globals();
+			settingsactivity._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -62,6 +63,7 @@ public class main extends Activity {
 			}
 		});
 		addScreenButton(root, "\u0631\u0627\u0647\u0646\u0645\u0627", guideactivity.class);
+		addScreenButton(root, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a", settingsactivity.class);
 		setContentView(root);
 	}
 
