@@ -33,6 +33,7 @@ public class main extends Activity {
 			shared._process_globals();
 			guideactivity._process_globals();
 			actsact._process_globals();
+			settingsactivity._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -71,6 +72,7 @@ public class main extends Activity {
 				startActivity(new Intent(main.this, actsact.class));
 			}
 		});
+		addScreenButton(root, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a", settingsactivity.class);
 		setContentView(root);
 	}
 
