@@ -34,6 +34,7 @@ public class main extends Activity {
 			guideactivity._process_globals();
 			actsact._process_globals();
 			settingsactivity._process_globals();
+			flashactivity._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -73,6 +74,7 @@ public class main extends Activity {
 			}
 		});
 		addScreenButton(root, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a", settingsactivity.class);
+		addScreenButton(root, "\u0641\u0644\u0634 \u06a9\u0627\u0631\u062a", flashactivity.class);
 		setContentView(root);
 	}
 
