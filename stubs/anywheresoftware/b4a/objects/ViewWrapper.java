@@ -69,7 +69,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return lp == null ? getObject().getHeight() : lp.height;
 	}
 
+	/** A view not yet added to a panel keeps the height in new layout params (AddView replaces them). */
 	public void setHeight(int height) {
+		if (getObject().getLayoutParams() == null)
+			getObject().setLayoutParams(new BALayout.LayoutParams(0, 0, 0, height));
 		getObject().getLayoutParams().height = height;
 		relayout();
 	}
