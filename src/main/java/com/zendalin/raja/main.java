@@ -35,6 +35,7 @@ public class main extends Activity {
 			actsact._process_globals();
 			settingsactivity._process_globals();
 			flashactivity._process_globals();
+			todoactivity._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -75,6 +76,7 @@ public class main extends Activity {
 		});
 		addScreenButton(root, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a", settingsactivity.class);
 		addScreenButton(root, "\u0641\u0644\u0634 \u06a9\u0627\u0631\u062a", flashactivity.class);
+		addScreenButton(root, "\u06a9\u0627\u0631\u0647\u0627", todoactivity.class);
 		setContentView(root);
 	}
 
