@@ -32,6 +32,7 @@ public class main extends Activity {
 		try {
 			shared._process_globals();
 			guideactivity._process_globals();
+			scoreactivity._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -62,6 +63,7 @@ public class main extends Activity {
 			}
 		});
 		addScreenButton(root, "\u0631\u0627\u0647\u0646\u0645\u0627", guideactivity.class);
+		addScreenButton(root, "\u06a9\u0627\u0631\u0646\u0627\u0645\u0647", scoreactivity.class);
 		setContentView(root);
 	}
 

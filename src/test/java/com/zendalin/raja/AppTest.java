@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Runs each test as a new process of the app: main launched through its launcher intent. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-	private static final Class<?>[] SCREENS = {guideactivity.class};
+	private static final Class<?>[] SCREENS = {guideactivity.class, scoreactivity.class};
 
 	@Before
 	public void newProcess() throws Exception {
