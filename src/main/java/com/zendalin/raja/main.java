@@ -36,6 +36,7 @@ public class main extends Activity {
 			settingsactivity._process_globals();
 			flashactivity._process_globals();
 			todoactivity._process_globals();
+			scoreactivity._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -59,13 +60,15 @@ public class main extends Activity {
 		LinearLayout root = new LinearLayout(this);
 		root.setOrientation(LinearLayout.VERTICAL);
 		edtName = addField(root, "\u0646\u0627\u0645", profile.size() > 0 ? profile.get(0) : "");
-		edtClassCode = addField(root, "\u06a9\u062f \u06a9\u0644\u0627\u0633 (\u0645\u062b\u0644\u0627\u064b \u06f8\u06f0\u06f1)", profile.size() > 1 ? profile.get(1) : "");
+		edtClassCode = addField(root, "\u06a9\u062f \u06a9\u0644\u0627\u0633 (\u0645\u062b\u0644\u0627\u064b 801)", profile.size() > 1 ? profile.get(1) : "");
 		addButton(root, "\u0630\u062e\u06cc\u0631\u0647", new View.OnClickListener() {
 			public void onClick(View v) {
 				saveProfile();
 			}
 		});
-		addScreenButton(root, "\u0631\u0627\u0647\u0646\u0645\u0627", guideactivity.class);
+		addScreenButton(root, "\u06a9\u0627\u0631\u0646\u0627\u0645\u0647", scoreactivity.class);
+		addScreenButton(root, "\u06a9\u0627\u0631\u0647\u0627", todoactivity.class);
+		addScreenButton(root, "\u0641\u0644\u0634 \u06a9\u0627\u0631\u062a", flashactivity.class);
 		addButton(root, "\u062f\u0631\u0633\u200c\u0647\u0627", new View.OnClickListener() {
 			public void onClick(View v) {
 				// the grade from the class code's first digit, by scoreactivity._loadprofile's rule
@@ -74,9 +77,8 @@ public class main extends Activity {
 				startActivity(new Intent(main.this, actsact.class));
 			}
 		});
+		addScreenButton(root, "\u0631\u0627\u0647\u0646\u0645\u0627", guideactivity.class);
 		addScreenButton(root, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a", settingsactivity.class);
-		addScreenButton(root, "\u0641\u0644\u0634 \u06a9\u0627\u0631\u062a", flashactivity.class);
-		addScreenButton(root, "\u06a9\u0627\u0631\u0647\u0627", todoactivity.class);
 		setContentView(root);
 	}
 
