@@ -11,6 +11,13 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class MainTest extends AppTest {
+	/** Types the name and class code into main's fields and taps save. */
+	private static void saveAs(main m, String name, String classCode) {
+		((EditText) texts(m.getWindow().getDecorView()).get(0)).setText(name);
+		((EditText) texts(m.getWindow().getDecorView()).get(1)).setText(classCode);
+		click(find(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
+	}
+
 	@Test
 	public void startShowsFieldsAndScreenButtons() {
 		main m = startMain();
@@ -21,21 +28,13 @@ public class MainTest extends AppTest {
 	@Test
 	public void saveWritesNameAndClassAndKeepsTheRest() throws Exception {
 		write("profile.txt", "old", "701", "0", "5", "2", "1");
-		main m = startMain();
-		java.util.List<android.widget.TextView> t = texts(m.getWindow().getDecorView());
-		((EditText) t.get(0)).setText("Sara");
-		((EditText) t.get(1)).setText("902");
-		click(find(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
+		saveAs(startMain(), "Sara", "902");
 		assertEquals(Arrays.asList("Sara", "902", "0", "5", "2", "1"), read("profile.txt"));
 	}
 
 	@Test
 	public void saveOnNewProfilePadsWithTheCurrentTheme() throws Exception {
-		main m = startMain();
-		java.util.List<android.widget.TextView> t = texts(m.getWindow().getDecorView());
-		((EditText) t.get(0)).setText("Ali");
-		((EditText) t.get(1)).setText("801");
-		click(find(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
+		saveAs(startMain(), "Ali", "801");
 		assertEquals(Arrays.asList("Ali", "801", "1", "1", "0", "0"), read("profile.txt"));
 	}
 
