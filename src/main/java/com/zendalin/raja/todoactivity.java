@@ -1910,9 +1910,10 @@ final anywheresoftware.b4a.BA.IterableList todoList = mostCurrent._todos;
 final int todoCount = todoList.getSize();
 for (int index = 0; index < todoCount; index++){
 _t.setObject((java.util.Map)(todoList.Get(index)));
-// "|" is the field separator, so it is not allowed inside the title
+// "|" is the field separator and each task is one line, so neither "|" nor a line break is allowed
+// inside the title: both are written as a space
 _title = BA.ObjectToString(_t.Get((Object)("title")));
-_title = _title.replace("|"," ");
+_title = _title.replace("|"," ").replace("\n"," ");
 _list.Add((Object)(BA.ObjectToString(_t.Get((Object)("id")))+"|"+_title+"|"+BA.ObjectToString(_t.Get((Object)("imp")))+"|"+BA.ObjectToString(_t.Get((Object)("done")))+"|"+BA.ObjectToString(_t.Get((Object)("date")))));
  }
 };

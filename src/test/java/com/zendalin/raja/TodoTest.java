@@ -222,7 +222,8 @@ public class TodoTest extends AppTest {
 		main m = startMain();
 		todoactivity t = open(m, LABEL);
 		click(find(t.layout, ADD));
-		titleField(t).setText("Buy notebook");
+		// the title field is multi-line: a line break is saved as a space, so the task stays one line
+		titleField(t).setText("Buy\nnotebook");
 		click(last(t.layout, SAVE));
 		back(t);
 		assertTrue(t.isFinishing());
