@@ -3,6 +3,7 @@ package com.zendalin.raja;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.method.DigitsKeyListener;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -61,6 +62,8 @@ public class main extends Activity {
 		root.setOrientation(LinearLayout.VERTICAL);
 		edtName = addField(root, "\u0646\u0627\u0645", profile.size() > 0 ? profile.get(0) : "");
 		edtClassCode = addField(root, "\u06a9\u062f \u06a9\u0644\u0627\u0633 (\u0645\u062b\u0644\u0627\u064b 801)", profile.size() > 1 ? profile.get(1) : "");
+		// a number field that takes Latin and Persian digits
+		edtClassCode.setKeyListener(DigitsKeyListener.getInstance("0123456789\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9"));
 		addButton(root, "\u0630\u062e\u06cc\u0631\u0647", new View.OnClickListener() {
 			public void onClick(View v) {
 				saveProfile();
@@ -71,8 +74,12 @@ public class main extends Activity {
 		addScreenButton(root, "\u0641\u0644\u0634 \u06a9\u0627\u0631\u062a", flashactivity.class);
 		addButton(root, "\u062f\u0631\u0633\u200c\u0647\u0627", new View.OnClickListener() {
 			public void onClick(View v) {
-				// the grade from the class code's first digit, by scoreactivity._loadprofile's rule
-				int grade = Character.getNumericValue((edtClassCode.length() < 3 ? "701" : edtClassCode.getText().toString()).charAt(0));
+				// the grade from the saved class code, by scoreactivity._loadprofile's rule: a code shorter
+				// than three characters is replaced with "701" before its first character is read as the
+				// grade, and the grade is kept within 7–9
+				List<String> profile = readProfile();
+				String code = profile.size() >= 2 ? profile.get(1) : "";
+				int grade = (int) Double.parseDouble((code.length() < 3 ? "701" : code).substring(0, 1));
 				actsact._grade = grade < 7 || grade > 9 ? 7 : grade;
 				startActivity(new Intent(main.this, actsact.class));
 			}
@@ -125,7 +132,12 @@ public class main extends Activity {
 		while (profile.size() < 6)
 			profile.add(padding[profile.size()]);
 		profile.set(0, edtName.getText().toString());
-		profile.set(1, edtClassCode.getText().toString());
+		// the class code in the Latin digits that the screens read; anything else is left out
+		StringBuilder code = new StringBuilder();
+		for (char c : edtClassCode.getText().toString().toCharArray())
+			if (Character.isDigit(c))
+				code.append(Character.digit(c, 10));
+		profile.set(1, code.toString());
 		try {
 			Files.write(profileFile().toPath(), (String.join("\n", profile) + "\n").getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {

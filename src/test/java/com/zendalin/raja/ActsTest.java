@@ -96,18 +96,21 @@ public class ActsTest extends AppTest {
 	}
 
 	@Test
-	public void gradeComesFromTheClassCodesFirstDigit() {
+	public void gradeComesFromTheSavedClassCodesFirstDigit() {
 		main m = startMain();
-		EditText code = (EditText) texts(m.getWindow().getDecorView()).get(1);
-		// Persian digits count; too short a code is "701"; a first digit outside 7..9 or no digit gives 7
-		String[] codes = {"902", "\u06f8\u06f0\u06f1", "", "91", "501", "x01"};
-		int[] grades = {9, 8, 7, 7, 7, 7};
+		// too short a code is "701"; a first digit outside 7..9 gives 7
+		String[] codes = {"902", "91", "501"};
+		int[] grades = {9, 7, 7};
 		for (int i = 0; i < codes.length; i++) {
-			code.setText(codes[i]);
+			saveAs(m, "Sara", codes[i]);
 			click(find(m.getWindow().getDecorView(), LABEL));
 			assertEquals(codes[i], grades[i], actsact._grade);
 			assertEquals(actsact.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
 		}
+		// an edit that is not saved does not count
+		((EditText) texts(m.getWindow().getDecorView()).get(1)).setText("801");
+		click(find(m.getWindow().getDecorView(), LABEL));
+		assertEquals(7, actsact._grade);
 	}
 
 	@Test

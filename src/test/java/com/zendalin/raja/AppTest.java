@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -65,6 +66,13 @@ public abstract class AppTest {
 	protected static main startMain() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zendalin.raja");
 		return Robolectric.buildActivity(main.class, launch).setup().get();
+	}
+
+	/** Types the name and class code into main's fields and taps save. */
+	protected static void saveAs(main m, String name, String classCode) {
+		((EditText) texts(m.getWindow().getDecorView()).get(0)).setText(name);
+		((EditText) texts(m.getWindow().getDecorView()).get(1)).setText(classCode);
+		click(find(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
 	}
 
 	/** Taps main's button for the screen and starts the activity that it asks for. */

@@ -4,20 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import java.util.Arrays;
 
 import org.junit.Test;
 
 public class MainTest extends AppTest {
-	/** Types the name and class code into main's fields and taps save. */
-	private static void saveAs(main m, String name, String classCode) {
-		((EditText) texts(m.getWindow().getDecorView()).get(0)).setText(name);
-		((EditText) texts(m.getWindow().getDecorView()).get(1)).setText(classCode);
-		click(find(m.getWindow().getDecorView(), "\u0630\u062e\u06cc\u0631\u0647"));
-	}
-
 	@Test
 	public void startShowsFieldsAndScreenButtons() {
 		main m = startMain();
@@ -28,7 +19,7 @@ public class MainTest extends AppTest {
 	@Test
 	public void saveWritesNameAndClassAndKeepsTheRest() throws Exception {
 		write("profile.txt", "old", "701", "0", "5", "2", "1");
-		saveAs(startMain(), "Sara", "902");
+		saveAs(startMain(), "Sara", "9b02");
 		assertEquals(Arrays.asList("Sara", "902", "0", "5", "2", "1"), read("profile.txt"));
 	}
 

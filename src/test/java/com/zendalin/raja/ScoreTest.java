@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,8 +77,11 @@ public class ScoreTest extends AppTest {
 		main m = startMain();
 		List<TextView> fields = texts(m.getWindow().getDecorView());
 		((EditText) fields.get(0)).setText("Sara");
-		((EditText) fields.get(1)).setText("801");
+		// a number field that a Persian keyboard types into; the code is saved in Latin digits
+		assertEquals(InputType.TYPE_CLASS_NUMBER, fields.get(1).getInputType() & InputType.TYPE_MASK_CLASS);
+		fields.get(1).onCreateInputConnection(new EditorInfo()).commitText("۸۰۱", 1);
 		click(find(m.getWindow().getDecorView(), SAVE));
+		assertEquals("801", read("profile.txt").get(1));
 		scoreactivity s = open(m, BUTTON);
 		assertTrue(shows(s.layout, "Sara  •  پایه هشتم  •  کلاس ۸۰۱ (الف)"));
 		assertTrue(shows(s.layout, "تفکر و سبک زندگی"));
