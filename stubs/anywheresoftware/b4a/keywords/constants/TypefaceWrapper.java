@@ -11,8 +11,8 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 		return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
 	}
 
-	/** The icon font: here the machine's default typeface. */
+	/** The icon font: Material Icons, from Debian's package fonts-material-design-icons-iconfont. */
 	public static Typeface getMATERIALICONS() {
-		return Typeface.DEFAULT;
+		return Typeface.createFromFile("/usr/share/fonts/truetype/material-design-icons-iconfont/MaterialIcons-Regular.ttf");
 	}
 }
