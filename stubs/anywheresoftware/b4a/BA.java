@@ -193,10 +193,6 @@ public class BA {
 		return new BigDecimal(Double.toString(value)).stripTrailingZeros().toPlainString();
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString(Double.parseDouble(Float.toString(value)));
-	}
-
 	public static String NumberToString(int value) {
 		return Integer.toString(value);
 	}

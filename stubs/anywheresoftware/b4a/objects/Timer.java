@@ -23,10 +23,6 @@ public class Timer {
 		this.interval = interval;
 	}
 
-	public boolean getEnabled() {
-		return enabled;
-	}
-
 	public void setEnabled(boolean enabled) {
 		BA.handler.removeCallbacks(tick);
 		this.enabled = enabled;

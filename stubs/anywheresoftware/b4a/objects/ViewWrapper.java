@@ -36,17 +36,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().requestLayout();
 	}
 
-	public int getLeft() {
-		return layoutParams().left;
-	}
-
 	public void setLeft(int left) {
 		layoutParams().left = left;
 		relayout();
-	}
-
-	public int getTop() {
-		return layoutParams().top;
 	}
 
 	public void setTop(int top) {
@@ -93,10 +85,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			fade.setDuration(duration);
 			getObject().startAnimation(fade);
 		}
-	}
-
-	public void setEnabled(boolean enabled) {
-		getObject().setEnabled(enabled);
 	}
 
 	public void setColor(int color) {

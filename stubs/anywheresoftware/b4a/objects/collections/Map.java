@@ -31,8 +31,4 @@ public class Map extends AbsObjectWrapper<java.util.Map> {
 	public Object Remove(Object key) {
 		return getObject().remove(key);
 	}
-
-	public int getSize() {
-		return getObject().size();
-	}
 }

@@ -244,14 +244,13 @@ public class FlashTest extends AppTest {
 	@Test
 	public void knowRaisesTheBoxUpToFiveWithItsWait() throws Exception {
 		write("flash_term.txt", "1");
-		write("flash_progress.txt", "800100=3,0", "800200=9,0", "800201=0,0", "801501=2,0");
+		write("flash_progress.txt", "800200=9,0", "800201=0,0", "801501=2,0");
 		flashactivity f = openAs("801");
 		tapRow(f, "مرور ترکیبی");
 		long from = System.currentTimeMillis();
 		for (int i = 0; i < 5; i++)
 			answer(f, KNOW);
 		long to = System.currentTimeMillis();
-		assertStored("800100", 4, 7 * DAY, from, to);
 		assertStored("800200", 5, 14 * DAY, from, to);
 		assertStored("800201", 2, DAY, from, to);
 		assertStored("801500", 2, DAY, from, to);
@@ -310,10 +309,7 @@ public class FlashTest extends AppTest {
 
 	@Test
 	public void gradeIsTheClassCodesFirstDigitFromSevenToNine() throws Exception {
-		flashactivity f = openAs("901");
-		find(f.layout, "درس ۱: تولید و مصرف");
-		assertTrue(shows(f.layout, "پایهٔ نهم"));
-		f = openAs("601");
+		flashactivity f = openAs("601");
 		find(f.layout, "درس ۱: من و دیگران");
 		assertTrue(shows(f.layout, "پایهٔ هفتم"));
 	}

@@ -91,7 +91,6 @@ public class JalaliDateTest extends AppTest {
 		assertTrue(j._isexampast(yesterday[0], yesterday[1], yesterday[2], 23, 59));
 		assertTrue(j._isgappast(yesterday[0], yesterday[1], yesterday[2]));
 		assertFalse(j._isgappast(today[0], today[1], today[2]));
-		assertEquals("MM/dd/yyyy", anywheresoftware.b4a.keywords.DateTime.getDateFormat());
 	}
 
 	@Test

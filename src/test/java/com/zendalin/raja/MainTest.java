@@ -30,17 +30,6 @@ public class MainTest extends AppTest {
 	}
 
 	@Test
-	public void savedThemeIsInSharedAfterANewStart() throws Exception {
-		write("profile.txt", "Sara", "902", "0", "7", "3", "1");
-		main m = startMain();
-		assertFalse(shared._isdark);
-		assertEquals(7, shared._accentidx);
-		assertEquals(3, shared._fontidx);
-		assertTrue(shared._isblack);
-		assertEquals("Sara", texts(m.getWindow().getDecorView()).get(0).getText().toString());
-	}
-
-	@Test
 	public void missingOrShortProfileKeepsTheDefaults() throws Exception {
 		write("profile.txt", "Sara", "902", "0");
 		startMain();

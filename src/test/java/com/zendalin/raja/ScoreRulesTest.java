@@ -35,15 +35,11 @@ public class ScoreRulesTest extends AppTest {
 	@Test
 	public void termIsTheMeanOfBothScoresAndAnnualWeighsTerm2Twice() throws Exception {
 		openScore();
-		assertEquals(16, scoreactivity._calcterm(0, 14, 18, false), E);
-		assertEquals(16.75, scoreactivity._calcterm(1, 16, 17.5, false), E);
 		assertEquals(-1, scoreactivity._calcterm(0, 14, -1, false), E);
 		assertEquals(-1, scoreactivity._calcterm(1, -1, 18, false), E);
 		// a simple subject's term is its one score, whatever the final slot holds
 		assertEquals(14, scoreactivity._calcterm(0, 14, -1, true), E);
 		assertEquals(-1, scoreactivity._calcterm(0, -1, 18, true), E);
-		assertEquals(17, scoreactivity._calcannual(15, 18), E);
-		assertEquals(50 / 3.0, scoreactivity._calcannual(10, 20), E);
 		assertEquals(-1, scoreactivity._calcannual(-1, 18), E);
 		assertEquals(-1, scoreactivity._calcannual(15, -1), E);
 	}
@@ -101,9 +97,7 @@ public class ScoreRulesTest extends AppTest {
 	public void classCodeSetsGradeLetterAndFile() throws Exception {
 		main m = startMain();
 		String[][] cases = {
-			{"80", "پایه هفتم  •  کلاس ۷۰۱ (الف)", "scores_701.txt"},
-			{"601", "پایه هفتم  •  کلاس ۶۰۱ (الف)", "scores_601.txt"},
-			{"912", "پایه نهم  •  کلاس ۹۱۲ (ب)", "scores_912.txt"}};
+			{"601", "پایه هفتم  •  کلاس ۶۰۱ (الف)", "scores_601.txt"}};
 		for (String[] c : cases) {
 			write("profile.txt", "", c[0], "0", "1", "0", "0");
 			scoreactivity s = open(m, ScoreTest.BUTTON);

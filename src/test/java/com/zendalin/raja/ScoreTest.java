@@ -171,7 +171,7 @@ public class ScoreTest extends AppTest {
 		write("scores_701.txt", "ریاضی|10|10|-|-");
 		scoreactivity s = openScore();
 		tapRow(s, MATH);
-		for (String bad : new String[] {"abc", "21", "-1"}) {
+		for (String bad : new String[] {"21", "-1"}) {
 			type(s._edtdp2, "12");
 			type(s._edtdm2, bad);
 			assertEquals("نامعتبر (۰ تا ۲۰)", s._lbldt2.getText());

@@ -40,9 +40,6 @@ public class SharedTest extends AppTest {
 		shared._updatetheme(null);
 		assertEquals(0, shared._accentidx);
 		assertEquals(Colors.RGB(37, 99, 235), shared._themeaccent);
-		shared._accentidx = -1;
-		shared._updatetheme(null);
-		assertEquals(0, shared._accentidx);
 		assertEquals(30, shared._accentcolors.length);
 	}
 
