@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class DateTime {
+	public static final long TicksPerDay = 86400000L;
 	private static String dateFormat = "MM/dd/yyyy";
 
 	public static long getNow() {

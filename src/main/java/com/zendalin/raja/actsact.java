@@ -201,7 +201,7 @@ public class actsact extends Activity implements B4AActivity{
                     // setShowAsAction is called only for items marked addToBar and only on API 11
                     // and later.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -215,12 +215,12 @@ public class actsact extends Activity implements B4AActivity{
 		return true;
 	}	
  /**
-  * Only this one item id raises activity_actionbarhomeclick. Every other item goes to the default
+  * Only the home button raises activity_actionbarhomeclick. Every other item goes to the default
   * handling.
   */
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -441,12 +441,12 @@ public class actsact extends Activity implements B4AActivity{
 	}
     /**
      * One event is raised for each permission. grantResults is read at the same index, and the
-     * flag is true only when that result is 0.
+     * flag is true only when that result is PERMISSION_GRANTED.
      */
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

@@ -245,8 +245,7 @@ public static Class<?> getObject() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -443,13 +442,12 @@ public static Class<?> getObject() {
     }
 
 /**
- * Raises one event per permission. A grant result of 0 is PackageManager.PERMISSION_GRANTED and is
- * passed as true.
+ * Raises one event per permission. A grant result of PERMISSION_GRANTED is passed as true.
  */
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         
@@ -2176,24 +2174,22 @@ mostCurrent._lblboxinfo.setText(BA.ObjectToCharSequence(_stars));
 return "";
 }
 /**
- * Maps a box to its wait in milliseconds; 86400000 is one day. Box 1 and any other value give 0.
- * The largest product, 14*86400000 = 1,209,600,000, still fits in an int, so the multiplication
- * does not overflow before the cast to long.
+ * Maps a box to its wait in milliseconds. Box 1 and any other value give 0.
  */
 public static long  _intervalms(int _b) throws Exception{
 // review interval per box: 1, 3, 7 and 14 days
 switch (_b) {
 case 2: {
-if (true) return (long) (86400000);
+if (true) return anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay;
  break; }
 case 3: {
-if (true) return (long) (3*86400000);
+if (true) return (long) (3*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay);
  break; }
 case 4: {
-if (true) return (long) (7*86400000);
+if (true) return (long) (7*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay);
  break; }
 case 5: {
-if (true) return (long) (14*86400000);
+if (true) return (long) (14*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay);
  break; }
 }
 ;

@@ -273,7 +273,7 @@ public void onCreate(Bundle savedInstanceState) {
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -462,8 +462,8 @@ public void onCreate(Bundle savedInstanceState) {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // A grant result of 0 is reported as granted, with one event per permission.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // One event per permission.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
 
@@ -2084,7 +2084,7 @@ _l.setTextColor(_thememuted);
 return "";
 }
 public static String  _styleedit(EditTextWrapper _e) throws Exception{
-_e.setInputType((int) (12290));
+_e.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
 _e.setSingleLine(true);
 _e.setTextSize((float) (15));
 _e.setTypeface(mostCurrent._tfb.getObject());

@@ -163,8 +163,7 @@ public static Class<?> getObject() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -176,8 +175,8 @@ public static Class<?> getObject() {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This id raises activity_actionbarhomeclick; every other item goes to the default handler.
-    if (item.getItemId() == 16908332) {
+    // The home button raises activity_actionbarhomeclick; every other item goes to the default handler.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -355,9 +354,9 @@ private static void initializeGlobals() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // 0 is PackageManager.PERMISSION_GRANTED, so the flag is true when granted. One event is
-        // raised per permission, and grantResults is read at the same indexes as permissions.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // One event is raised per permission, and grantResults is read at the same indexes as
+        // permissions.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
     

@@ -65,21 +65,20 @@ try {
 		 // any bar change.
 		 _jcontext = _jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 		 _jwin = _jcontext.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-		 // 0x80000000 = FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-		 _jwin.RunMethod("addFlags",new Object[]{(Object)(Integer.MIN_VALUE)});
+		 _jwin.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
 		 _jwin.RunMethod("setNavigationBarColor",new Object[]{(Object)(_themebg)});
 		 _jwin.RunMethod("setStatusBarColor",new Object[]{(Object)(_themebg)});
 		 _jdecor = _jwin.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-		 // Reads the current flags so that only the 0x10 bit changes and the other visibility
-		 // flags stay as they were.
+		 // Reads the current flags so that only the light navigation bar bit changes and the other
+		 // visibility flags stay as they were.
 		 _flags = (int) (BA.ObjectToNumber(_jdecor.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-		 // 0x10 = SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, cleared on dark themes
+		 // the light navigation bar flag is cleared on dark themes
 		 if (_isdark || _isblack) { 
-			 _flags = anywheresoftware.b4a.keywords.Common.Bit.And(_flags,anywheresoftware.b4a.keywords.Common.Bit.Not((int) (0x10)));
+			 _flags = anywheresoftware.b4a.keywords.Common.Bit.And(_flags,anywheresoftware.b4a.keywords.Common.Bit.Not(android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR));
 		 }else {
 			 // Light theme: sets the bit so the navigation bar icons draw dark against the light
 			 // background.
-			 _flags = anywheresoftware.b4a.keywords.Common.Bit.Or(_flags,(int) (0x10));
+			 _flags = anywheresoftware.b4a.keywords.Common.Bit.Or(_flags,android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 		 };
 		 _jdecor.RunMethod("setSystemUiVisibility",new Object[]{(Object)(_flags)});
 	} 
