@@ -56,14 +56,12 @@ return "";
  * The value is used as seconds. 3725 gives 01:02:05 in Persian digits, and negative input gives
  * 00:00:00.
  */
-public String  _formatcountdown(long _ms) throws Exception{
-long _totalsec = 0L;
+public String  _formatcountdown(long _totalsec) throws Exception{
 int _h = 0;
 int _m = 0;
 int _s = 0;
-if (_ms<0) { 
-_ms = (long) (0);};
-_totalsec = _ms;
+if (_totalsec<0) { 
+_totalsec = (long) (0);};
 _h = (int) (__c.Floor(_totalsec/(double)3600));
 _m = (int) (__c.Floor((_totalsec%3600)/(double)60));
 _s = (int) (_totalsec%60);
@@ -81,8 +79,8 @@ int _gdays = 0;
 int _jdays = 0;
 int _daysin = 0;
 int _cycledays = 0;
-int _cyclexyears = 0;
-int _jd = 0;
+int _cycles = 0;
+int _years = 0;
 int[] _gdm = null;
 // days before each Gregorian month in a common year
 _gdm = new int[]{(int) (0),(int) (31),(int) (59),(int) (90),(int) (120),(int) (151),(int) (181),(int) (212),(int) (243),(int) (273),(int) (304),(int) (334)};
@@ -102,17 +100,17 @@ _daysin = 0;
 // day count shifted onto the Jalali epoch, then split into 33-year cycles
 _cycledays = (int) (_gdays+355666);
 // Continuing 2024-03-20: _cycledays 1094997 gives 90 cycles, remainder 10227, which is exactly 7
-// four-year blocks. So _jd is 2998 and _jdays is 0, giving 1403/1/1.
-_cyclexyears = (int) (__c.Floor(_cycledays/(double)12053));
-_jd = (int) (_cyclexyears*33+__c.Floor((_cycledays%12053)/(double)1461)*4);
+// four-year blocks. So _years is 2998 and _jdays is 0, giving 1403/1/1.
+_cycles = (int) (__c.Floor(_cycledays/(double)12053));
+_years = (int) (_cycles*33+__c.Floor((_cycledays%12053)/(double)1461)*4);
 _jdays = (int) ((_cycledays%12053)%1461);
 // The first year of each four-year block holds 366 days (0..365). Past it, the rest is split into
 // 365-day years.
 if (_jdays>365) { 
-_jd = (int) (_jd+__c.Floor((_jdays-1)/(double)365));
+_years = (int) (_years+__c.Floor((_jdays-1)/(double)365));
 _jdays = (int) ((_jdays-1)%365);
  };
-_jy = (int) (-1595+_jd);
+_jy = (int) (-1595+_years);
 // the first six Jalali months have 31 days, the rest 30
 if (_jdays<186) { 
 _jm = (int) (1+__c.Floor(_jdays/(double)31));
@@ -164,7 +162,7 @@ int _jy2 = 0;
 int _jdn = 0;
 int _daysin = 0;
 int _gy = 0;
-int _gy2 = 0;
+int _yearday = 0;
 int _gm = 0;
 int _gd = 0;
 int[] _daysm = null;
@@ -193,7 +191,7 @@ if (_jdn>365) {
 _gy = (int) (_gy+__c.Floor((_jdn-1)/(double)365));
 _jdn = (int) ((_jdn-1)%365);
  };
-_gy2 = (int) (_jdn+1);
+_yearday = (int) (_jdn+1);
 boolean _isleap = (_gy%4==0 && _gy%100!=0) || (_gy%400==0);
 _daysm = new int[]{(int) (0),(int) (31),(int) ((__c.Not(_isleap))?(28):(29)),(int) (31),(int) (30),(int) (31),(int) (30),(int) (31),(int) (31),(int) (30),(int) (31),(int) (30),(int) (31)}
 ;
@@ -204,12 +202,12 @@ final double step57 = 1;
 final double limit57 = 12;
 // Whole months are subtracted until the remainder fits. _gm stops on the month that holds the day.
 for (_gm = (int) (1) ; (step57 > 0 && _gm <= limit57) || (step57 < 0 && _gm >= limit57); _gm += step57) {
-if (_gy2<=_daysm[_gm]) { 
+if (_yearday<=_daysm[_gm]) { 
 break;};
-_gy2 = (int) (_gy2-_daysm[_gm]);
+_yearday = (int) (_yearday-_daysm[_gm]);
  }
 };
-_gd = _gy2;
+_gd = _yearday;
 return new int[]{_gy,_gm,_gd};
 }
 public long  _jalalitoticks(int _y,int _m,int _d) throws Exception{
