@@ -586,7 +586,6 @@ int _y = 0;
 int _listw = 0;
 String _curgroup = "";
 int _i = 0;
-int _gy = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lg = null;
 anywheresoftware.b4a.objects.PanelWrapper _pcard = null;
 int _ch = 0;
@@ -611,7 +610,7 @@ _headergradient((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftw
 mostCurrent._pnllist.AddView((android.view.View)(_ph.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_listw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96)));
 // The header icon sits 10dip from the header's right edge: x = listw - 40dip, with a width of
 // 30dip.
-_ph.AddView((android.view.View)(_makeicon(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe02f)),(float) (22),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),(int) (_listw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+_ph.AddView((android.view.View)(_makeicon((int) (0xe02f),(float) (22),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),(int) (_listw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _lh = new anywheresoftware.b4a.objects.LabelWrapper();
 _lh = _makelabel("\u0641\u0639\u0627\u0644\u06cc\u062a\u200c\u0647\u0627 \u0648 \u06a9\u0627\u0631\u0628\u0631\u06af\u0647\u200c\u0647\u0627",(float) (17),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Starting at 40dip with a width of listw - 80dip leaves equal 40dip margins, so the title stays
@@ -658,13 +657,12 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(_lg.getObject()),anywhere
 // 40dip.
 _y = (int) (_y+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36)));
  };
-_gy = _y;
 _pcard = new anywheresoftware.b4a.objects.PanelWrapper();
 _pcard.Initialize(mostCurrent.activityBA,"Card");
 // The index is stored as the tag. _card_click reads it back to choose the lesson.
 _pcard.setTag((Object)(_i));
 _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pcard.getObject())),_themecard,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)));
-mostCurrent._sv.getPanel().AddView((android.view.View)(_pcard.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_gy,_listw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (58)));
+mostCurrent._sv.getPanel().AddView((android.view.View)(_pcard.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_y,_listw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (58)));
 _ch = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (58));
 _lbadge = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbadge = _makelabel(_badgetext(_ids[_i]),(float) (15),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -677,7 +675,7 @@ _lt = _makelabel(_titles[_i],(float) (14),_themetext,anywheresoftware.b4a.keywor
 // after the 8 + 28dip arrow.
 _pcard.AddView((android.view.View)(_lt.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36)),(int) (0),(int) (_listw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (58)));
 _larrow = new anywheresoftware.b4a.objects.LabelWrapper();
-_larrow = _makeicon(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5cb)),(float) (22),_thememuted,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_larrow = _makeicon((int) (0xe5cb),(float) (22),_thememuted,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _pcard.AddView((android.view.View)(_larrow.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28)),_ch);
 // Each card takes 58dip plus an 8dip gap. A card at 40dip moves y to 106dip.
 _y = (int) (_y+_ch+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));

@@ -2141,17 +2141,15 @@ return "";
  * Example: with _barw 300 and 3 of 12 cards done, the fill is 75 px. Box 3 shows as ●●●○○.
  */
 public static String  _updateprogressui() throws Exception{
-int _done = 0;
 int _fw = 0;
 int _nb = 0;
 String _stars = "";
 int _x = 0;
 mostCurrent._lblcount.setText(BA.ObjectToCharSequence("باقی‌مانده: "+_tofa(BA.NumberToString(mostCurrent._queue.getSize()))));
-_done = 0;
+_fw = 0;
 if (_sesstotal>0) { 
 // The check keeps a zero total from being used as a divisor.
-_done = (int) (_barw*_sessdone/(double)_sesstotal);};
-_fw = _done;
+_fw = (int) (_barw*_sessdone/(double)_sesstotal);};
 // the fill grows from the right edge of the bar
 mostCurrent._pnlbarfill.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14))+_barw-_fw);
 mostCurrent._pnlbarfill.setWidth(_fw);

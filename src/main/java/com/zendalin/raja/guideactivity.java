@@ -483,7 +483,6 @@ return "";
 public static String  _addhelpsection(anywheresoftware.b4a.objects.PanelWrapper _parent,int _top,int _w,String _title,int _iconcp,String _desc,String[] _bullets) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _sec = null;
 anywheresoftware.b4a.objects.PanelWrapper _badge = null;
-anywheresoftware.b4a.objects.LabelWrapper _iconlbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _descl = null;
 anywheresoftware.b4a.objects.PanelWrapper _divider = null;
 int _bypos = 0;
@@ -504,7 +503,6 @@ _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a
 // Layout runs right to left. The 44dip badge sits 14dip from the card's right edge, and the
 // 14dip-inset title, description and bullet widths end where the badge or the bullet dot begins.
 _sec.AddView((android.view.View)(_badge.getObject()),(int) (_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
-_iconlbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _badge.AddView((android.view.View)(_makeicon(_iconcp,(float) (22),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
 _sec.AddView((android.view.View)(_makelbl(_title,(float) (14),_themetext,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28)));
 _descl = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -560,7 +558,6 @@ int _w = 0;
 int _h = 0;
 int _contentwidth = 0;
 anywheresoftware.b4a.objects.PanelWrapper _header = null;
-anywheresoftware.b4a.objects.LabelWrapper _titllbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblback = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _backbg = null;
 int _contenttop = 0;
@@ -568,7 +565,6 @@ int _contentheight = 0;
 anywheresoftware.b4a.objects.PanelWrapper _content = null;
 int _cy = 0;
 anywheresoftware.b4a.objects.PanelWrapper _spb = null;
-anywheresoftware.b4a.objects.LabelWrapper _ihead = null;
 anywheresoftware.b4a.objects.LabelWrapper _idesc = null;
 int _footy = 0;
 anywheresoftware.b4a.objects.PanelWrapper _foot = null;
@@ -582,7 +578,6 @@ _header = new anywheresoftware.b4a.objects.PanelWrapper();
 _header.Initialize(mostCurrent.activityBA,"");
 _headergradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_header.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._activity.AddView((android.view.View)(_header.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_contentwidth,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96)));
-_titllbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _header.AddView((android.view.View)(_makeicon((int) (59527),(float) (22),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),(int) (_contentwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _header.AddView((android.view.View)(_makelbl("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646",(float) (17),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (_contentwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _header.AddView((android.view.View)(_makelbl("\u0622\u0634\u0646\u0627\u06cc\u06cc \u0628\u0627 \u0642\u0627\u0628\u0644\u06cc\u062a\u200c\u0647\u0627\u06cc \u00ab\u06a9\u0644\u0627\u0633 \u0645\u0646\u00bb",(float) (11),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (225),(int) (235),(int) (250)),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),(int) (_contentwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)));
@@ -616,7 +611,6 @@ _spb = new anywheresoftware.b4a.objects.PanelWrapper();
 _spb.Initialize(mostCurrent.activityBA,"");
 _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_spb.getObject()))),_themecard,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)));
 _content.AddView((android.view.View)(_spb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_cy,_contentwidth,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (180)));
-_ihead = new anywheresoftware.b4a.objects.LabelWrapper();
 _spb.AddView((android.view.View)(_makelbl("\u0628\u0647 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u00ab\u06a9\u0644\u0627\u0633 \u0645\u0646\u00bb \u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f",(float) (14),_themeaccent,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (_contentwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)));
 _idesc = new anywheresoftware.b4a.objects.LabelWrapper();
 _idesc.Initialize(mostCurrent.activityBA,"");

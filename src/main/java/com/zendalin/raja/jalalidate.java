@@ -160,7 +160,6 @@ return __c.DateTime.getNow()>_toticks(_y,_m,_d,(int) (23),(int) (59),(int) (59))
 public int[]  _jalalitogregorian(int _jy,int _jm,int _jd) throws Exception{
 int _jy2 = 0;
 int _jdn = 0;
-int _daysin = 0;
 int _gy = 0;
 int _yearday = 0;
 int _gm = 0;

@@ -1408,7 +1408,6 @@ double _t1 = 0;
 double _t2 = 0;
 boolean _bad = false;
 double _res = 0;
-double _fa = 0;
 // edtQ text changes and _arrangequick can call this before the result label has been initialised
 // in _buildquick. Without this return, setText would be called on it too early.
 if (mostCurrent._lblqres.IsInitialized()==false) {
@@ -1441,9 +1440,8 @@ mostCurrent._lblqsub.setText(BA.ObjectToCharSequence(""));
 _res = _t2;
  }else if(_qmode==2) {
 mostCurrent._lblqtitle.setText(BA.ObjectToCharSequence("نمره سالانه"));
-_fa = _calcannual(_t1,_t2);
+_res = _calcannual(_t1,_t2);
 mostCurrent._lblqsub.setText(BA.ObjectToCharSequence("نوبت اول: "+_fmtscore(_t1)+"   •   نوبت دوم: "+_fmtscore(_t2)));
-_res = _fa;
  }else {
 _res = -1;
  }
@@ -1551,7 +1549,7 @@ _roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteVie
 _hc.AddView((View)(_barbg.getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (172)),_w-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (8)));
 // The bar width is proportional to the number of complete subjects. With a 300 px track and 7 of
 // 14 subjects it is 150 px, and it grows from the right edge.
-_barw = (int) (((double)(_w-Common.DipToCurrent((int) (28)))*_avg[(int) (3)])/(double)_nsubj);
+_barw = (int) (((_w-Common.DipToCurrent((int) (28)))*_avg[(int) (3)])/(double)_nsubj);
 if (_barw>0) {
 _bf = new PanelWrapper();
 _bf.Initialize(mostCurrent.activityBA,"");

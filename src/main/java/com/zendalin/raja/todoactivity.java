@@ -733,16 +733,14 @@ return "";
 public static int  _calccardheight(String _t) throws Exception{
 int _h = 0;
 int _len = 0;
-double _dlen = 0;
 double _dper = 0;
 int _lines = 0;
 _h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (88));
 _len = _t.length();
 if (_len<=40) { 
 return _h;};
-_dlen = _len;
 _dper = 40;
-_lines = (int) (anywheresoftware.b4a.keywords.Common.Ceil(_dlen/(double)_dper));
+_lines = (int) (anywheresoftware.b4a.keywords.Common.Ceil(_len/(double)_dper));
 if (_lines>3) { 
 _lines = (int) (3);}
 ;
