@@ -818,15 +818,15 @@ int _cardw = 0;
 anywheresoftware.b4a.objects.PanelWrapper _grad = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblt = null;
 anywheresoftware.b4a.objects.LabelWrapper _x = null;
-anywheresoftware.b4a.objects.PanelWrapper _lbt = null;
+anywheresoftware.b4a.objects.PanelWrapper _bartrack = null;
 int _cardy = 0;
 int _cardh = 0;
 anywheresoftware.b4a.objects.PanelWrapper _card = null;
 anywheresoftware.b4a.objects.LabelWrapper _qbadge = null;
 int _qth = 0;
-int _qans = 0;
+int _ansh = 0;
 anywheresoftware.b4a.objects.PanelWrapper _rule = null;
-anywheresoftware.b4a.objects.LabelWrapper _lkn = null;
+anywheresoftware.b4a.objects.LabelWrapper _abadge = null;
 int _bby = 0;
 int _bw = 0;
 int _bwh = 0;
@@ -874,10 +874,10 @@ mostCurrent._lblboxinfo.setTextColor(_themeaccent);
 mostCurrent._lblboxinfo.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._pnlsession.AddView((android.view.View)(mostCurrent._lblboxinfo.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)),(int) (_cardw/2.0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
 _barw = _cardw;
-_lbt = new anywheresoftware.b4a.objects.PanelWrapper();
-_lbt.Initialize(mostCurrent.activityBA,"");
-_roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbt.getObject()))),_themeinputbg,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
-mostCurrent._pnlsession.AddView((android.view.View)(_lbt.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (114)),_barw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+_bartrack = new anywheresoftware.b4a.objects.PanelWrapper();
+_bartrack.Initialize(mostCurrent.activityBA,"");
+_roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_bartrack.getObject()))),_themeinputbg,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+mostCurrent._pnlsession.AddView((android.view.View)(_bartrack.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (114)),_barw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 mostCurrent._pnlbarfill.Initialize(mostCurrent.activityBA,"");
 _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlbarfill.getObject()))),_themeaccent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
 // The fill starts at the right end of the track with a width of 0; _updateprogressui moves its
@@ -905,35 +905,35 @@ _card.AddView((android.view.View)(mostCurrent._lblq.getObject()),anywheresoftwar
 // This is the height left for the hint and the answer below the question, minus a 12dip bottom
 // margin. Example at density 1: a 500 px card gets a question height of (500 - 60) * 45% = 198 px,
 // which leaves 500 - (44 + 198 + 6) - 12 = 240 px.
-_qans = (int) (_cardh-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))+_qth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)));
+_ansh = (int) (_cardh-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))+_qth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)));
 mostCurrent._lblhint.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblhint.setText(BA.ObjectToCharSequence("اول جواب را در ذهنت بگو،"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+"بعد دکمهٔ «نمایش پاسخ» را بزن"));
 mostCurrent._lblhint.setTextSize((float) (12.5));
 mostCurrent._lblhint.setTypeface(mostCurrent._tf.getObject());
 mostCurrent._lblhint.setTextColor(_thememuted);
 mostCurrent._lblhint.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_card.AddView((android.view.View)(mostCurrent._lblhint.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))+_qth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),_qans);
+_card.AddView((android.view.View)(mostCurrent._lblhint.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))+_qth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),_ansh);
 mostCurrent._pnlanswer.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlanswer.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The answer panel covers the same area as the hint. BtnShow hides the hint and fades this panel
 // in.
-_card.AddView((android.view.View)(mostCurrent._pnlanswer.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))+_qth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28)),_qans);
+_card.AddView((android.view.View)(mostCurrent._pnlanswer.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))+_qth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28)),_ansh);
 mostCurrent._pnlanswer.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _rule = new anywheresoftware.b4a.objects.PanelWrapper();
 _rule.Initialize(mostCurrent.activityBA,"");
 _rule.setColor(_themeline);
 mostCurrent._pnlanswer.AddView((android.view.View)(_rule.getObject()),(int) (0),(int) (0),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_lkn = new anywheresoftware.b4a.objects.LabelWrapper();
-_lkn = _makelabel("پاسخ",(float) (10.5),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lkn.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (16),(int) (185),(int) (129)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9)));
-mostCurrent._pnlanswer.AddView((android.view.View)(_lkn.getObject()),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)));
+_abadge = new anywheresoftware.b4a.objects.LabelWrapper();
+_abadge = _makelabel("پاسخ",(float) (10.5),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_abadge.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (16),(int) (185),(int) (129)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (9)));
+mostCurrent._pnlanswer.AddView((android.view.View)(_abadge.getObject()),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)));
 mostCurrent._lbla.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbla.setTextSize((float) (16));
 mostCurrent._lbla.setTypeface(mostCurrent._tfb.getObject());
 mostCurrent._lbla.setTextColor(_themetext);
 mostCurrent._lbla.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._lbla.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._pnlanswer.AddView((android.view.View)(mostCurrent._lbla.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),_qans-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
+mostCurrent._pnlanswer.AddView((android.view.View)(mostCurrent._lbla.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),_ansh-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)));
 // The button row is 62dip tall and sits 14dip above the bottom edge.
 _bby = (int) (_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (62)));
 _bw = _cardw;
@@ -1161,7 +1161,7 @@ return "";
 /**
  * Sums _lessonstats over the given lessons into the same {total, know, due} layout.
  */
-public static int[]  _gradestats(anywheresoftware.b4a.objects.collections.List _ln) throws Exception{
+public static int[]  _gradestats(anywheresoftware.b4a.objects.collections.List _lessons) throws Exception{
 int _total = 0;
 int _know = 0;
 int _due = 0;
@@ -1172,10 +1172,10 @@ _know = (int) (0);
 _due = (int) (0);
 {
 final int step3 = 1;
-final int limit3 = (int) (_ln.getSize()-1);
+final int limit3 = (int) (_lessons.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_s = _lessonstats((int) (BA.ObjectToNumber(_ln.Get(_i))));
+_s = _lessonstats((int) (BA.ObjectToNumber(_lessons.Get(_i))));
 _total = (int) (_total+_s[(int) (0)]);
 _know = (int) (_know+_s[(int) (1)]);
 _due = (int) (_due+_s[(int) (2)]);
@@ -1504,14 +1504,8 @@ mostCurrent._pnldim.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnltoast.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnltoast.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnltoast.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Every branch shows home. The queue is left as it was, but the session screen is not rebuilt.
-if ((_curscreen).equals("home")) { 
+// Always shows home. The queue is left as it was, but the session screen is not rebuilt.
 _showhome();
- }else if((_curscreen).equals("session")) { 
-_showhome();
- }else {
-_showhome();
- };
 return "";
 }
 /**
@@ -1635,9 +1629,9 @@ public static String  _showdone() throws Exception{
 int _cardw = 0;
 anywheresoftware.b4a.objects.PanelWrapper _card = null;
 anywheresoftware.b4a.objects.PanelWrapper _badge = null;
-int _duel = 0;
+int _repeated = 0;
 String _stxt = "";
-String _bybot = "";
+String _tip = "";
 anywheresoftware.b4a.objects.LabelWrapper _bh = null;
 anywheresoftware.b4a.objects.LabelWrapper _ba = null;
 _curscreen = "done";
@@ -1656,16 +1650,16 @@ _card.AddView((android.view.View)(_badge.getObject()),(int) ((_cardw-anywheresof
 _badge.AddView((android.view.View)(_makeicon((int) (0xe86c),(float) (46),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _card.AddView((android.view.View)(_makelabel("آفرین! همهٔ کارت‌ها را بلد شدی",(float) (17),_themetext,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (118)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 // cards that were not known on the first try
-_duel = (int) (_sesstotal-_sessfirsttry);
+_repeated = (int) (_sesstotal-_sessfirsttry);
 _stxt = "";
-_stxt = "تعداد کارت‌های این جلسه: "+_tofa(BA.NumberToString(_sesstotal))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+"بلد بودن در بار اول: "+_tofa(BA.NumberToString(_sessfirsttry))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+"نیاز به تکرار داشتند: "+_tofa(BA.NumberToString(_duel))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+"تعداد «بلد نبودم»: "+_tofa(BA.NumberToString(_sessmisscount));
+_stxt = "تعداد کارت‌های این جلسه: "+_tofa(BA.NumberToString(_sesstotal))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+"بلد بودن در بار اول: "+_tofa(BA.NumberToString(_sessfirsttry))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+"نیاز به تکرار داشتند: "+_tofa(BA.NumberToString(_repeated))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+"تعداد «بلد نبودم»: "+_tofa(BA.NumberToString(_sessmisscount));
 _card.AddView((android.view.View)(_makelabel(_stxt,(float) (13),_themetext,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (158)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96)));
-if (_duel==0) { 
-_bybot = "عالی بود! کارت‌ها طبق برنامهٔ مرور، چند روز دیگر دوباره می‌آیند.";
+if (_repeated==0) { 
+_tip = "عالی بود! کارت‌ها طبق برنامهٔ مرور، چند روز دیگر دوباره می‌آیند.";
  }else {
-_bybot = "کارت‌هایی که تکرار کردی فردا دوباره می‌آیند تا در حافظهٔ بلندمدتت بمانند.";
+_tip = "کارت‌هایی که تکرار کردی فردا دوباره می‌آیند تا در حافظهٔ بلندمدتت بمانند.";
  };
-_card.AddView((android.view.View)(_makelabel(_bybot,(float) (11.5),_thememuted,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (258)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
+_card.AddView((android.view.View)(_makelabel(_tip,(float) (11.5),_thememuted,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (258)),_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44)));
 _bh = new anywheresoftware.b4a.objects.LabelWrapper();
 _bh.Initialize(mostCurrent.activityBA,"BtnDoneHome");
 _bh.setText(BA.ObjectToCharSequence("بازگشت به فهرست درس‌ها"));
@@ -1945,17 +1939,17 @@ _l.Set(_j,_tmp);
 return "";
 }
 /**
- * Builds the review queue from the given lesson indexes. With _freedom true every card is
+ * Builds the review queue from the given lesson indexes. With _reviewall true every card is
  * included; otherwise only cards whose due time has passed. Cards are grouped by box, each group
  * is shuffled, and box 1 goes first, so the weakest cards are asked first. The list passed in is
  * kept as _sesslessons so the same lessons can be reviewed again.
  */
-public static String  _startsession(anywheresoftware.b4a.objects.collections.List _lessons,boolean _freedom) throws Exception{
+public static String  _startsession(anywheresoftware.b4a.objects.collections.List _lessons,boolean _reviewall) throws Exception{
 long _now = 0L;
 anywheresoftware.b4a.objects.collections.List[] _bx = null;
 int _i = 0;
 int _b = 0;
-int _sz = 0;
+int _lastci = 0;
 int _ci = 0;
 int _cid = 0;
 anywheresoftware.b4a.objects.collections.List _ordered = null;
@@ -1987,18 +1981,18 @@ final int limit4 = (int) (_lessons.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _b = (int) (BA.ObjectToNumber(_lessons.Get(_i)));
-// _sz is the last card index, not the count, so the inner loop runs from 0 to _sz inclusive. An
-// empty lesson gives -1, and the inner loop does not run.
-_sz = (int) (((anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_lessoncards.Get(_b)))).getSize()-1);
+// _lastci is the last card index, so the inner loop runs from 0 to _lastci inclusive. An empty
+// lesson gives -1, and the inner loop does not run.
+_lastci = (int) (((anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_lessoncards.Get(_b)))).getSize()-1);
 {
 final int step10 = 1;
-final int limit10 = _sz;
+final int limit10 = _lastci;
 _ci = (int) (0) ;
 for (;_ci <= limit10 ;_ci = _ci + step10 ) {
 _cid = (int) (_b*1000+_ci);
 // Every card is compared against the single time taken at the start, so all cards are judged
 // against the same instant.
-if (_freedom || _getdue(_cid)<=_now) { 
+if (_reviewall || _getdue(_cid)<=_now) { 
 _bx[_getbox(_cid)].Add((Object)(_cid));
  };
  }
@@ -2025,7 +2019,7 @@ mostCurrent._queue.Add(_ordered.Get(_k));
  }
 };
 // Nothing is due. The lessons are kept in _pendlessons, and the dialog offers a free review; its
-// "review_all" tag makes BtnOk_Click start again with _freedom true. The session counters are not
+// "review_all" tag makes BtnOk_Click start again with _reviewall true. The session counters are not
 // reset on this path.
 if (mostCurrent._queue.getSize()==0) { 
 mostCurrent._pendlessons = _lessons;
@@ -2086,7 +2080,7 @@ return "";
 public static String  _toastshowcustom(String _m,int _bgc,int _txc) throws Exception{
 int _w = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pill = null;
-int _kw = 0;
+int _lbw = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._pnltoast.IsInitialized())) { 
 if (true) return "";};
@@ -2096,7 +2090,7 @@ _pill = new anywheresoftware.b4a.objects.PanelWrapper();
 _pill.Initialize(mostCurrent.activityBA,"");
 _roundborder((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pill.getObject()))),_bgc,_lightencolor(_bgc,(float) (1.35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 mostCurrent._pnltoast.AddView((android.view.View)(_pill.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140))),_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
-_kw = (int) (_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
+_lbw = (int) (_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"");
 _lb.setText(BA.ObjectToCharSequence(_m));
@@ -2104,7 +2098,7 @@ _lb.setTextSize((float) (13.5));
 _lb.setTypeface(mostCurrent._tfb.getObject());
 _lb.setTextColor(_txc);
 _lb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_pill.AddView((android.view.View)(_lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (0),_kw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
+_pill.AddView((android.view.View)(_lb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (0),_lbw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
 mostCurrent._pnltoast.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnltoast.BringToFront();
 mostCurrent._pnltoast.SetVisibleAnimated((int) (250),anywheresoftware.b4a.keywords.Common.True);
