@@ -180,8 +180,8 @@ public void onCreate(Bundle savedInstanceState) {
 	setContentView(layout);
 	afterFirstLayout = false;
     WaitForLayout wl = new WaitForLayout();
-    // When the starter has to run first, layout polling starts 5 ms later. Otherwise the helper is
-    // passed wl to run once the starter is ready.
+    // When the starter need not run first, layout polling starts 5 ms later. Otherwise the helper
+    // runs wl once the starter is ready.
     if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
 		BA.handler.postDelayed(wl, 5);
 
@@ -674,19 +674,19 @@ return _card;
 }
 public static String  _buildquick() throws Exception{
 int _w = 0;
-int _hw = 0;
+int _iw = 0;
 PanelWrapper _p = null;
 int _gap = 0;
 int _third = 0;
 String _txt = "";
 _w = (int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-_hw = (int) (_w-Common.DipToCurrent((int) (28)));
+_iw = (int) (_w-Common.DipToCurrent((int) (28)));
 mostCurrent._svquick.Initialize(mostCurrent.activityBA,(int) (0));
 mostCurrent._pnlcontent.AddView((View)(mostCurrent._svquick.getObject()),(int) (0),(int) (0),_w,mostCurrent._pnlcontent.getHeight());
 _p = new PanelWrapper();
 _p = mostCurrent._svquick.getPanel();
 _gap = Common.DipToCurrent((int) (8));
-_third = (int) ((_hw-_gap*2)/3.0);
+_third = (int) ((_iw-_gap*2)/3.0);
 mostCurrent._qchip0.Initialize(mostCurrent.activityBA,"QMode");
 mostCurrent._qchip0.setTag((Object)(0));
 mostCurrent._qchip0.setText(BA.ObjectToCharSequence("نوبت اول"));
@@ -707,7 +707,7 @@ mostCurrent._qkind0.setText(BA.ObjectToCharSequence("درس عادی (مستمر
 mostCurrent._qkind0.setTextSize((float) (12));
 mostCurrent._qkind0.setTypeface(mostCurrent._tfb.getObject());
 mostCurrent._qkind0.setGravity(Gravity.CENTER);
-_p.AddView((View)(mostCurrent._qkind0.getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (56)),_hw,Common.DipToCurrent((int) (36)));
+_p.AddView((View)(mostCurrent._qkind0.getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (56)),_iw,Common.DipToCurrent((int) (36)));
 mostCurrent._edtqm1.Initialize(mostCurrent.activityBA,"edtQ");
 mostCurrent._edtqp1.Initialize(mostCurrent.activityBA,"edtQ");
 mostCurrent._edtqm2.Initialize(mostCurrent.activityBA,"edtQ");
@@ -726,39 +726,39 @@ mostCurrent._qcard1 = _buildqcard(_p,"نوبت اول (دی)",mostCurrent._edtqm
 mostCurrent._qcard2 = _buildqcard(_p,"نوبت دوم (خرداد)",mostCurrent._edtqm2,mostCurrent._edtqp2,mostCurrent._lblqm2,mostCurrent._lblqp2);
 mostCurrent._qrescard = _new_panel();
 _headergradient((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._qrescard.getObject()))),Common.DipToCurrent((int) (18)));
-_p.AddView((View)(mostCurrent._qrescard.getObject()),Common.DipToCurrent((int) (14)),(int) (0),_hw,Common.DipToCurrent((int) (128)));
+_p.AddView((View)(mostCurrent._qrescard.getObject()),Common.DipToCurrent((int) (14)),(int) (0),_iw,Common.DipToCurrent((int) (128)));
 mostCurrent._lblqtitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblqtitle.setTextSize((float) (12));
 mostCurrent._lblqtitle.setTypeface(mostCurrent._tfb.getObject());
 mostCurrent._lblqtitle.setTextColor(Colors.RGB((int) (225),(int) (235),(int) (250)));
 mostCurrent._lblqtitle.setGravity(Gravity.CENTER);
-mostCurrent._qrescard.AddView((View)(mostCurrent._lblqtitle.getObject()),(int) (0),Common.DipToCurrent((int) (10)),_hw,Common.DipToCurrent((int) (22)));
+mostCurrent._qrescard.AddView((View)(mostCurrent._lblqtitle.getObject()),(int) (0),Common.DipToCurrent((int) (10)),_iw,Common.DipToCurrent((int) (22)));
 mostCurrent._lblqres.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblqres.setTextSize((float) (44));
 mostCurrent._lblqres.setTypeface(mostCurrent._tfb.getObject());
 mostCurrent._lblqres.setTextColor(Colors.White);
 mostCurrent._lblqres.setGravity(Gravity.CENTER);
-mostCurrent._qrescard.AddView((View)(mostCurrent._lblqres.getObject()),(int) (0),Common.DipToCurrent((int) (30)),_hw,Common.DipToCurrent((int) (62)));
+mostCurrent._qrescard.AddView((View)(mostCurrent._lblqres.getObject()),(int) (0),Common.DipToCurrent((int) (30)),_iw,Common.DipToCurrent((int) (62)));
 mostCurrent._lblqsub.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblqsub.setTextSize((float) (11));
 mostCurrent._lblqsub.setTypeface(mostCurrent._tf.getObject());
 mostCurrent._lblqsub.setTextColor(Colors.RGB((int) (225),(int) (235),(int) (250)));
 mostCurrent._lblqsub.setGravity(Gravity.CENTER);
-mostCurrent._qrescard.AddView((View)(mostCurrent._lblqsub.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (96)),_hw-Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (24)));
+mostCurrent._qrescard.AddView((View)(mostCurrent._lblqsub.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (96)),_iw-Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (24)));
 mostCurrent._qformcard = _new_panel();
 _roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._qformcard.getObject()))),_themeinputbg,Common.DipToCurrent((int) (14)));
-_p.AddView((View)(mostCurrent._qformcard.getObject()),Common.DipToCurrent((int) (14)),(int) (0),_hw,Common.DipToCurrent((int) (138)));
-mostCurrent._qformcard.AddView((View)(_makelbl("فرمول\u200cهای محاسبه",(float) (12),_themeaccent,true,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (8)),_hw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (22)));
+_p.AddView((View)(mostCurrent._qformcard.getObject()),Common.DipToCurrent((int) (14)),(int) (0),_iw,Common.DipToCurrent((int) (138)));
+mostCurrent._qformcard.AddView((View)(_makelbl("فرمول\u200cهای محاسبه",(float) (12),_themeaccent,true,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (8)),_iw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (22)));
 // The formula text is built from the live weights. With the defaults this line reads (continuous×1
 // + final×1) ÷ 2.
 _txt = "نوبت اول = (مستمر×"+_tofa(""+BA.NumberToString(_w1m))+" + پایانی×"+_tofa(""+BA.NumberToString(_w1p))+") ÷ "+_tofa(""+BA.NumberToString((_w1m+_w1p)));
-mostCurrent._qformcard.AddView((View)(_makelbl(_txt,(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (32)),_hw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
+mostCurrent._qformcard.AddView((View)(_makelbl(_txt,(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (32)),_iw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
 _txt = "نوبت دوم = (مستمر×"+_tofa(""+BA.NumberToString(_w2m))+" + پایانی×"+_tofa(""+BA.NumberToString(_w2p))+") ÷ "+_tofa(""+BA.NumberToString((_w2m+_w2p)));
-mostCurrent._qformcard.AddView((View)(_makelbl(_txt,(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (52)),_hw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
+mostCurrent._qformcard.AddView((View)(_makelbl(_txt,(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (52)),_iw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
 _txt = "سالانه = (نوبت اول×"+_tofa(""+BA.NumberToString(_wt1))+" + نوبت دوم×"+_tofa(""+BA.NumberToString(_wt2))+") ÷ "+_tofa(""+BA.NumberToString((_wt1+_wt2)));
-mostCurrent._qformcard.AddView((View)(_makelbl(_txt,(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (72)),_hw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
-mostCurrent._qformcard.AddView((View)(_makelbl("کار و فناوری: نمره مستمر\u060c همان نمره نوبت است.",(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (92)),_hw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
-mostCurrent._qformcard.AddView((View)(_makelbl("معدل کل = مجموع (نمره سالانه × ضریب) ÷ مجموع ضرایب",(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (112)),_hw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
+mostCurrent._qformcard.AddView((View)(_makelbl(_txt,(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (72)),_iw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
+mostCurrent._qformcard.AddView((View)(_makelbl("کار و فناوری: نمره مستمر\u060c همان نمره نوبت است.",(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (92)),_iw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
+mostCurrent._qformcard.AddView((View)(_makelbl("معدل کل = مجموع (نمره سالانه × ضریب) ÷ مجموع ضرایب",(float) (11),_themetext,false,Gravity.RIGHT).getObject()),Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (112)),_iw-Common.DipToCurrent((int) (28)),Common.DipToCurrent((int) (20)));
 // _arrangequick runs last because it positions cards that only exist once everything above has
 // been built.
 _arrangequick();
@@ -890,7 +890,7 @@ double _csum1 = 0;
 double _csum2 = 0;
 double _asum = 0;
 double _acoef = 0;
-int _annn = 0;
+int _nannual = 0;
 int _low = 0;
 double _ann = 0;
 double _mk1 = 0;
@@ -916,7 +916,7 @@ _ann = _calcannual(_t1,_t2);
 if (_ann>=0) {
 _asum = _asum+_ann*_c;
 _acoef = _acoef+_c;
-_annn = (int) (_annn+1);
+_nannual = (int) (_nannual+1);
 // Below 10 is the same cutoff _getscorecolor paints red, and _renderreport's warning line reports
 // this count.
 if (_ann<10) {
@@ -936,7 +936,7 @@ if (_acoef>0) {
 _mka = _asum/_acoef;}
 else {
 _mka = -1;}
-return new double[]{_mk1,_mk2,_mka,(double)(_annn),(double)(_low)};
+return new double[]{_mk1,_mk2,_mka,(double)(_nannual),(double)(_low)};
 }
 public static String  _confirmno_click() throws Exception{
 _closedlg();
@@ -1001,16 +1001,16 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("نمرات این درس پاک
 return "";
 }
 public static String  _dlgsave_click() throws Exception{
-boolean _sp = false;
+boolean _simple = false;
 double[] _v = null;
 int _t = 0;
-_sp = _subjsimple[_dlgidx];
+_simple = _subjsimple[_dlgidx];
 _v = new double[(int) (4)];
 _v[(int) (0)] = _parsescore(mostCurrent._edtdm1.getText());
 _v[(int) (2)] = _parsescore(mostCurrent._edtdm2.getText());
 // Simple subjects have no final fields in the dialog, so their final slots are always stored as
 // -1.
-if (_sp) {
+if (_simple) {
 _v[(int) (1)] = -1;
 _v[(int) (3)] = -1;}
 else {
@@ -1484,11 +1484,11 @@ int _hh = 0;
 int _rh = 0;
 int _sh = 0;
 int _ry0 = 0;
-int _fh = 0;
+int _cardh = 0;
 PanelWrapper _card = null;
 int _cw = 0;
 int _nc = 0;
-int _cterm = 0;
+int _coefw = 0;
 int _namex = 0;
 int _coefx = 0;
 int _cscore = 0;
@@ -1574,19 +1574,19 @@ _sh = Common.DipToCurrent((int) (46));
 _ry0 = (int) (_th+_hh);
 // Card height is title + header + one 56 dip row per subject + 8 + summary row + 12. It must match
 // the y positions used for the rows and the summary row below.
-_fh = (int) (_ry0+_nsubj*_rh+Common.DipToCurrent((int) (8))+_sh+Common.DipToCurrent((int) (12)));
+_cardh = (int) (_ry0+_nsubj*_rh+Common.DipToCurrent((int) (8))+_sh+Common.DipToCurrent((int) (12)));
 _card = new PanelWrapper();
 _card.Initialize(mostCurrent.activityBA,"");
 _roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_card.getObject()))),_themecard,Common.DipToCurrent((int) (16)));
-mostCurrent._svreport.getPanel().AddView((View)(_card.getObject()),Common.DipToCurrent((int) (14)),_y,_w,_fh);
+mostCurrent._svreport.getPanel().AddView((View)(_card.getObject()),Common.DipToCurrent((int) (14)),_y,_w,_cardh);
 _cw = (int) (_w-Common.DipToCurrent((int) (16)));
 // Columns run right to left: name 34% at the right, coefficient 12%, and the rest split into
 // thirds for term 1, term 2 and annual. With cw = 300 this gives namex 198, coefx 162, cscore 54,
 // t1x 108, t2x 54 and anx 0.
 _nc = (int) (_cw*34/100.0);
-_cterm = (int) (_cw*12/100.0);
+_coefw = (int) (_cw*12/100.0);
 _namex = (int) (_cw-_nc);
-_coefx = (int) (_namex-_cterm);
+_coefx = (int) (_namex-_coefw);
 _cscore = (int) (_coefx/3.0);
 _card.AddView((View)(_makelbl("کارنامه تحصیلی",(float) (14.5),_themeaccent,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),Common.DipToCurrent((int) (12)),Common.DipToCurrent((int) (4)),(int) (_w/2.0),_th-Common.DipToCurrent((int) (4)));
 _card.AddView((View)(_makelbl("پایه "+_gradename(),(float) (11),_thememuted,false,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL)).getObject()),Common.DipToCurrent((int) (12)),Common.DipToCurrent((int) (4)),(int) (_w/3.0),_th-Common.DipToCurrent((int) (4)));
@@ -1595,7 +1595,7 @@ _phdr.Initialize(mostCurrent.activityBA,"");
 _roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_phdr.getObject()))),_themeaccent,Common.DipToCurrent((int) (10)));
 _card.AddView((View)(_phdr.getObject()),Common.DipToCurrent((int) (8)),_th,_cw,_hh-Common.DipToCurrent((int) (4)));
 _phdr.AddView((View)(_makelbl("درس",(float) (11),Colors.White,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,(int) (0),_nc-Common.DipToCurrent((int) (10)),_hh-Common.DipToCurrent((int) (4)));
-_phdr.AddView((View)(_makelbl("ضریب",(float) (11),Colors.White,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_cterm,_hh-Common.DipToCurrent((int) (4)));
+_phdr.AddView((View)(_makelbl("ضریب",(float) (11),Colors.White,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_coefw,_hh-Common.DipToCurrent((int) (4)));
 _t1x = (int) (_coefx-_cscore);
 _phdr.AddView((View)(_makelbl("نوبت اول",(float) (11),Colors.White,true,Gravity.CENTER).getObject()),_t1x,(int) (0),_cscore,_hh-Common.DipToCurrent((int) (4)));
 _t2x = (int) (_coefx-_cscore*2);
@@ -1649,7 +1649,7 @@ else {
 _stxt = "ثبت نشده";}
 _row.AddView((View)(_makelbl(_subjnames[_i],(float) (12.5),_themetext,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,Common.DipToCurrent((int) (5)),_nc-Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (26)));
 _row.AddView((View)(_makelbl(_stxt,(float) (9),_st,false,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,Common.DipToCurrent((int) (30)),_nc-Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (18)));
-_row.AddView((View)(_makelbl(_tofa(""+BA.NumberToString(_subjcoef[_i])),(float) (12.5),_thememuted,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_cterm,_rh-Common.DipToCurrent((int) (2)));
+_row.AddView((View)(_makelbl(_tofa(""+BA.NumberToString(_subjcoef[_i])),(float) (12.5),_thememuted,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_coefw,_rh-Common.DipToCurrent((int) (2)));
 _row.AddView((View)(_scorecell(_t1,(float) (14)).getObject()),_t1x,(int) (0),_cscore,_rh-Common.DipToCurrent((int) (2)));
 _row.AddView((View)(_scorecell(_t2,(float) (14)).getObject()),_t2x,(int) (0),_cscore,_rh-Common.DipToCurrent((int) (2)));
 _row.AddView((View)(_scorecell(_an,(float) (15.5)).getObject()),_anx,(int) (0),_cscore,_rh-Common.DipToCurrent((int) (2)));
@@ -1663,7 +1663,7 @@ _sumrow.AddView((View)(_makelbl("معدل",(float) (12.5),_themeaccent,true,Bit.
 _sumrow.AddView((View)(_scorecell(_avg[(int) (0)],(float) (14)).getObject()),_t1x,(int) (0),_cscore,_sh);
 _sumrow.AddView((View)(_scorecell(_avg[(int) (1)],(float) (14)).getObject()),_t2x,(int) (0),_cscore,_sh);
 _sumrow.AddView((View)(_scorecell(_avg[(int) (2)],(float) (15.5)).getObject()),_anx,(int) (0),_cscore,_sh);
-_y = (int) (_y+_fh+Common.DipToCurrent((int) (12)));
+_y = (int) (_y+_cardh+Common.DipToCurrent((int) (12)));
 _note = new PanelWrapper();
 _note.Initialize(mostCurrent.activityBA,"");
 _roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_note.getObject()))),_themeinputbg,Common.DipToCurrent((int) (12)));
@@ -1800,7 +1800,7 @@ LabelWrapper _saveb = null;
 LabelWrapper _cl = null;
 int _sec1t = 0;
 int _sec2t = 0;
-int _footh = 0;
+int _foott = 0;
 int _ft = 0;
 PanelWrapper _fbar = null;
 LabelWrapper _clr = null;
@@ -1852,11 +1852,11 @@ _sec1t = (int) (Common.DipToCurrent((int) (6))+Common.DipToCurrent((int) (52)));
 _addtermsection(_card,_sec1t,"نوبت اول (دی)",_simple,mostCurrent._edtdm1,mostCurrent._edtdp1,mostCurrent._lbldt1,_sc[_idx][(int) (0)],_sc[_idx][(int) (1)]);
 _sec2t = (int) (Common.DipToCurrent((int) (52))+Common.DipToCurrent((int) (6))+Common.DipToCurrent((int) (100))+Common.DipToCurrent((int) (8)));
 _addtermsection(_card,_sec2t,"نوبت دوم (خرداد)",_simple,mostCurrent._edtdm2,mostCurrent._edtdp2,mostCurrent._lbldt2,_sc[_idx][(int) (2)],_sc[_idx][(int) (3)]);
-_footh = (int) (_sec2t+Common.DipToCurrent((int) (100))+Common.DipToCurrent((int) (8)));
+_foott = (int) (_sec2t+Common.DipToCurrent((int) (100))+Common.DipToCurrent((int) (8)));
 _fbar = new PanelWrapper();
 _fbar.Initialize(mostCurrent.activityBA,"");
 _headergradient((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_fbar.getObject()))),Common.DipToCurrent((int) (14)));
-_card.AddView((View)(_fbar.getObject()),Common.DipToCurrent((int) (10)),_footh,_dw-Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (46)));
+_card.AddView((View)(_fbar.getObject()),Common.DipToCurrent((int) (10)),_foott,_dw-Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (46)));
 _fbar.AddView((View)(_makelbl("نمره سالانه این درس",(float) (12),Colors.RGB((int) (225),(int) (235),(int) (250)),true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),(int) (0),(int) (0),_dw-Common.DipToCurrent((int) (20))-Common.DipToCurrent((int) (14)),Common.DipToCurrent((int) (46)));
 mostCurrent._lbldann.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbldann.setTextSize((float) (22));
@@ -1864,7 +1864,7 @@ mostCurrent._lbldann.setTypeface(mostCurrent._tfb.getObject());
 mostCurrent._lbldann.setTextColor(Colors.White);
 mostCurrent._lbldann.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 _fbar.AddView((View)(mostCurrent._lbldann.getObject()),Common.DipToCurrent((int) (16)),(int) (0),Common.DipToCurrent((int) (120)),Common.DipToCurrent((int) (46)));
-_ft = (int) (_footh+Common.DipToCurrent((int) (46)));
+_ft = (int) (_foott+Common.DipToCurrent((int) (46)));
 _clr = new LabelWrapper();
 _clr.Initialize(mostCurrent.activityBA,"DlgClear");
 _clr.setText(BA.ObjectToCharSequence("پاک کردن نمرات این درس"));
@@ -1888,7 +1888,7 @@ ScrollViewWrapper _s = null;
 PanelWrapper _p = null;
 int _y = 0;
 PanelWrapper _h = null;
-PanelWrapper _ms = null;
+PanelWrapper _sumcard = null;
 int _gap = 0;
 int _bw = 0;
 String[] _labels = null;
@@ -1902,14 +1902,14 @@ int _rh = 0;
 int _sh = 0;
 int _tw = 0;
 int _nc = 0;
-int _cs = 0;
+int _coefw = 0;
 int _namex = 0;
 int _coefx = 0;
-int _csc = 0;
+int _cscore = 0;
 int _ry0 = 0;
 int _cardh = 0;
 PanelWrapper _card = null;
-PanelWrapper _ahd = null;
+PanelWrapper _phdr = null;
 int _t1x = 0;
 int _t2x = 0;
 int _anx = 0;
@@ -1918,7 +1918,7 @@ PanelWrapper _row = null;
 double _t1 = 0;
 double _t2 = 0;
 double _an = 0;
-PanelWrapper _ar = null;
+PanelWrapper _sumrow = null;
 PanelWrapper _foot = null;
 // The overview is rebuilt on each open from fresh averages. It is a full-screen layer with a close
 // button above a scroll view that starts at 52 dip.
@@ -1952,12 +1952,12 @@ _h.AddView((View)(_makelbl("کارنامه تحصیلی",(float) (17),Colors.Whi
 _h.AddView((View)(_makelbl(_username+"  •  پایه "+_gradename()+" کلاس "+_tofa(_classcode)+" ("+_classletter()+")",(float) (11),Colors.RGB((int) (225),(int) (235),(int) (250)),false,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (38)),_iw,Common.DipToCurrent((int) (22)));
 _h.AddView((View)(_makelbl("مدرسه نمونه",(float) (10.5),Colors.RGB((int) (210),(int) (220),(int) (240)),false,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (60)),_iw,Common.DipToCurrent((int) (20)));
 _y = (int) (_y+Common.DipToCurrent((int) (90))+Common.DipToCurrent((int) (10)));
-_ms = new PanelWrapper();
-_ms.Initialize(mostCurrent.activityBA,"");
-_roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_ms.getObject()))),_themecard,Common.DipToCurrent((int) (14)));
-_p.AddView((View)(_ms.getObject()),Common.DipToCurrent((int) (10)),_y,_iw,Common.DipToCurrent((int) (130)));
-_ms.AddView((View)(_makelbl("معدل کل",(float) (12),_thememuted,true,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (8)),_iw,Common.DipToCurrent((int) (20)));
-_ms.AddView((View)(_makelbl(_fmtscore(_avg[(int) (2)]),(float) (40),_themeaccent,true,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (28)),_iw,Common.DipToCurrent((int) (56)));
+_sumcard = new PanelWrapper();
+_sumcard.Initialize(mostCurrent.activityBA,"");
+_roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_sumcard.getObject()))),_themecard,Common.DipToCurrent((int) (14)));
+_p.AddView((View)(_sumcard.getObject()),Common.DipToCurrent((int) (10)),_y,_iw,Common.DipToCurrent((int) (130)));
+_sumcard.AddView((View)(_makelbl("معدل کل",(float) (12),_thememuted,true,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (8)),_iw,Common.DipToCurrent((int) (20)));
+_sumcard.AddView((View)(_makelbl(_fmtscore(_avg[(int) (2)]),(float) (40),_themeaccent,true,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (28)),_iw,Common.DipToCurrent((int) (56)));
 _gap = Common.DipToCurrent((int) (6));
 _bw = (int) ((_iw-Common.DipToCurrent((int) (24))-_gap*2)/3.0);
 _labels = new String[]{"معدل نوبت اول","معدل نوبت دوم","دروس کامل"};
@@ -1971,7 +1971,7 @@ _bb = new PanelWrapper();
 _bb.Initialize(mostCurrent.activityBA,"");
 _roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_bb.getObject()))),_themeinputbg,Common.DipToCurrent((int) (10)));
 _bx = (int) (Common.DipToCurrent((int) (12))+(2-_i)*(_bw+_gap));
-_ms.AddView((View)(_bb.getObject()),_bx,Common.DipToCurrent((int) (86)),_bw,Common.DipToCurrent((int) (36)));
+_sumcard.AddView((View)(_bb.getObject()),_bx,Common.DipToCurrent((int) (86)),_bw,Common.DipToCurrent((int) (36)));
 _bb.AddView((View)(_makelbl(_labels[_i],(float) (9),_thememuted,false,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (3)),_bw,Common.DipToCurrent((int) (14)));
 _bb.AddView((View)(_makelbl(_values[_i],(float) (12),_themetext,true,Gravity.CENTER).getObject()),(int) (0),Common.DipToCurrent((int) (17)),_bw,Common.DipToCurrent((int) (18)));
  }
@@ -1985,10 +1985,10 @@ _tw = (int) (_iw-Common.DipToCurrent((int) (12)));
 // The same right-to-left column scheme as the report, with narrower shares: name 32% and
 // coefficient 11%.
 _nc = (int) (_tw*32/100.0);
-_cs = (int) (_tw*11/100.0);
+_coefw = (int) (_tw*11/100.0);
 _namex = (int) (_tw-_nc);
-_coefx = (int) (_namex-_cs);
-_csc = (int) (_coefx/3.0);
+_coefx = (int) (_namex-_coefw);
+_cscore = (int) (_coefx/3.0);
 _ry0 = (int) (_th+_hh);
 _cardh = (int) (_ry0+_nsubj*_rh+Common.DipToCurrent((int) (6))+_sh+Common.DipToCurrent((int) (8)));
 _card = new PanelWrapper();
@@ -1997,18 +1997,18 @@ _roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteVie
 _p.AddView((View)(_card.getObject()),Common.DipToCurrent((int) (10)),_y,_iw,_cardh);
 _card.AddView((View)(_makelbl("ریز نمرات",(float) (13.5),_themeaccent,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (4)),(int) (_iw/2.0),_th-Common.DipToCurrent((int) (4)));
 _card.AddView((View)(_makelbl("پایه "+_gradename(),(float) (10.5),_thememuted,false,Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL)).getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (4)),(int) (_iw/3.0),_th-Common.DipToCurrent((int) (4)));
-_ahd = new PanelWrapper();
-_ahd.Initialize(mostCurrent.activityBA,"");
-_roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_ahd.getObject()))),_themeaccent,Common.DipToCurrent((int) (8)));
-_card.AddView((View)(_ahd.getObject()),Common.DipToCurrent((int) (6)),_th,_tw,_hh-Common.DipToCurrent((int) (4)));
-_ahd.AddView((View)(_makelbl("درس",(float) (10.5),Colors.White,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,(int) (0),_nc-Common.DipToCurrent((int) (8)),_hh-Common.DipToCurrent((int) (4)));
-_ahd.AddView((View)(_makelbl("ضریب",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_cs,_hh-Common.DipToCurrent((int) (4)));
-_t1x = (int) (_coefx-_csc);
-_ahd.AddView((View)(_makelbl("نوبت اول",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_t1x,(int) (0),_csc,_hh-Common.DipToCurrent((int) (4)));
-_t2x = (int) (_coefx-_csc*2);
-_ahd.AddView((View)(_makelbl("نوبت دوم",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_t2x,(int) (0),_csc,_hh-Common.DipToCurrent((int) (4)));
-_anx = (int) (_coefx-_csc*3);
-_ahd.AddView((View)(_makelbl("سالانه",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_anx,(int) (0),_csc,_hh-Common.DipToCurrent((int) (4)));
+_phdr = new PanelWrapper();
+_phdr.Initialize(mostCurrent.activityBA,"");
+_roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_phdr.getObject()))),_themeaccent,Common.DipToCurrent((int) (8)));
+_card.AddView((View)(_phdr.getObject()),Common.DipToCurrent((int) (6)),_th,_tw,_hh-Common.DipToCurrent((int) (4)));
+_phdr.AddView((View)(_makelbl("درس",(float) (10.5),Colors.White,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,(int) (0),_nc-Common.DipToCurrent((int) (8)),_hh-Common.DipToCurrent((int) (4)));
+_phdr.AddView((View)(_makelbl("ضریب",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_coefw,_hh-Common.DipToCurrent((int) (4)));
+_t1x = (int) (_coefx-_cscore);
+_phdr.AddView((View)(_makelbl("نوبت اول",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_t1x,(int) (0),_cscore,_hh-Common.DipToCurrent((int) (4)));
+_t2x = (int) (_coefx-_cscore*2);
+_phdr.AddView((View)(_makelbl("نوبت دوم",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_t2x,(int) (0),_cscore,_hh-Common.DipToCurrent((int) (4)));
+_anx = (int) (_coefx-_cscore*3);
+_phdr.AddView((View)(_makelbl("سالانه",(float) (10.5),Colors.White,true,Gravity.CENTER).getObject()),_anx,(int) (0),_cscore,_hh-Common.DipToCurrent((int) (4)));
 {
 final int step101 = 1;
 final int limit101 = (int) (_nsubj-1);
@@ -2025,20 +2025,20 @@ _t1 = _termscore(_r,(int) (0));
 _t2 = _termscore(_r,(int) (1));
 _an = _calcannual(_t1,_t2);
 _row.AddView((View)(_makelbl(_subjnames[_r],(float) (11.5),_themetext,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,(int) (0),_nc-Common.DipToCurrent((int) (8)),_rh-Common.DipToCurrent((int) (2)));
-_row.AddView((View)(_makelbl(_tofa(""+BA.NumberToString(_subjcoef[_r])),(float) (11.5),_thememuted,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_cs,_rh-Common.DipToCurrent((int) (2)));
-_row.AddView((View)(_scorecell(_t1,(float) (12.5)).getObject()),_t1x,(int) (0),_csc,_rh-Common.DipToCurrent((int) (2)));
-_row.AddView((View)(_scorecell(_t2,(float) (12.5)).getObject()),_t2x,(int) (0),_csc,_rh-Common.DipToCurrent((int) (2)));
-_row.AddView((View)(_scorecell(_an,(float) (13.5)).getObject()),_anx,(int) (0),_csc,_rh-Common.DipToCurrent((int) (2)));
+_row.AddView((View)(_makelbl(_tofa(""+BA.NumberToString(_subjcoef[_r])),(float) (11.5),_thememuted,true,Gravity.CENTER).getObject()),_coefx,(int) (0),_coefw,_rh-Common.DipToCurrent((int) (2)));
+_row.AddView((View)(_scorecell(_t1,(float) (12.5)).getObject()),_t1x,(int) (0),_cscore,_rh-Common.DipToCurrent((int) (2)));
+_row.AddView((View)(_scorecell(_t2,(float) (12.5)).getObject()),_t2x,(int) (0),_cscore,_rh-Common.DipToCurrent((int) (2)));
+_row.AddView((View)(_scorecell(_an,(float) (13.5)).getObject()),_anx,(int) (0),_cscore,_rh-Common.DipToCurrent((int) (2)));
  }
 }
-_ar = new PanelWrapper();
-_ar.Initialize(mostCurrent.activityBA,"");
-_roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_ar.getObject()))),_themeaccent,Common.DipToCurrent((int) (10)));
-_card.AddView((View)(_ar.getObject()),Common.DipToCurrent((int) (6)),_ry0+_nsubj*_rh+Common.DipToCurrent((int) (6)),_tw,_sh);
-_ar.AddView((View)(_makelbl("معدل",(float) (12),Colors.White,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,(int) (0),_nc-Common.DipToCurrent((int) (8)),_sh);
-_ar.AddView((View)(_scorecellwhite(_avg[(int) (0)],(float) (12.5)).getObject()),_t1x,(int) (0),_csc,_sh);
-_ar.AddView((View)(_scorecellwhite(_avg[(int) (1)],(float) (12.5)).getObject()),_t2x,(int) (0),_csc,_sh);
-_ar.AddView((View)(_scorecellwhite(_avg[(int) (2)],(float) (14)).getObject()),_anx,(int) (0),_csc,_sh);
+_sumrow = new PanelWrapper();
+_sumrow.Initialize(mostCurrent.activityBA,"");
+_roundbg((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_sumrow.getObject()))),_themeaccent,Common.DipToCurrent((int) (10)));
+_card.AddView((View)(_sumrow.getObject()),Common.DipToCurrent((int) (6)),_ry0+_nsubj*_rh+Common.DipToCurrent((int) (6)),_tw,_sh);
+_sumrow.AddView((View)(_makelbl("معدل",(float) (12),Colors.White,true,Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL)).getObject()),_namex,(int) (0),_nc-Common.DipToCurrent((int) (8)),_sh);
+_sumrow.AddView((View)(_scorecellwhite(_avg[(int) (0)],(float) (12.5)).getObject()),_t1x,(int) (0),_cscore,_sh);
+_sumrow.AddView((View)(_scorecellwhite(_avg[(int) (1)],(float) (12.5)).getObject()),_t2x,(int) (0),_cscore,_sh);
+_sumrow.AddView((View)(_scorecellwhite(_avg[(int) (2)],(float) (14)).getObject()),_anx,(int) (0),_cscore,_sh);
 _y = (int) (_y+_cardh+Common.DipToCurrent((int) (10)));
 _foot = new PanelWrapper();
 _foot.Initialize(mostCurrent.activityBA,"");
@@ -2157,7 +2157,7 @@ _s = _s.replace(""+BA.NumberToString(_i),BA.ObjectToString(Common.Chr((int) (177
 return _s;
 }
 public static String  _updatedlgpreview() throws Exception{
-boolean _sp = false;
+boolean _simple = false;
 double _m1 = 0;
 double _m2 = 0;
 double _p1 = 0;
@@ -2169,18 +2169,18 @@ double _t2 = 0;
 // the end instead.
 if (_dlgopen==false || _dlgbuilding || _dlgidx<0) {
 return "";}
-_sp = _subjsimple[_dlgidx];
+_simple = _subjsimple[_dlgidx];
 _m1 = _parsescore(mostCurrent._edtdm1.getText());
 _m2 = _parsescore(mostCurrent._edtdm2.getText());
-if (_sp) {
+if (_simple) {
 _p1 = -1;
 _p2 = -1;}
 else {
 _p1 = _parsescore(mostCurrent._edtdp1.getText());
 _p2 = _parsescore(mostCurrent._edtdp2.getText());
 }
-_t1 = _calcterm((int) (0),_m1,_p1,_sp);
-_t2 = _calcterm((int) (1),_m2,_p2,_sp);
+_t1 = _calcterm((int) (0),_m1,_p1,_simple);
+_t2 = _calcterm((int) (1),_m2,_p2,_simple);
 _setpreview(mostCurrent._lbldt1,_t1,(_m1==-2 || _p1==-2));
 _setpreview(mostCurrent._lbldt2,_t2,(_m2==-2 || _p2==-2));
 mostCurrent._lbldann.setText(BA.ObjectToCharSequence(_fmtscore(_calcannual(_t1,_t2))));
