@@ -503,7 +503,7 @@ int _pad = 0;
 anywheresoftware.b4a.objects.PanelWrapper _header = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblsub = null;
-anywheresoftware.b4a.objects.PanelWrapper _themecard2 = null;
+anywheresoftware.b4a.objects.PanelWrapper _modecard = null;
 int _btnw = 0;
 int _btnh = 0;
 int _btnypos = 0;
@@ -519,7 +519,7 @@ int _rowvstep = 0;
 int _acsectionh = 0;
 anywheresoftware.b4a.objects.PanelWrapper _accpanel = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblacctitle = null;
-int _lastaccent = 0;
+int _lastidx = 0;
 int _ix = 0;
 int _col = 0;
 int _row = 0;
@@ -576,11 +576,11 @@ _header.AddView((android.view.View)(_lblsub.getObject()),(int) (0),anywheresoftw
 // cards stack in order.
 _y = (int) (_y+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)));
 // light / dark / black mode card
-_themecard2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_themecard2.Initialize(mostCurrent.activityBA,"");
-_roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_themecard2.getObject()))),_themecard,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)));
-mostCurrent._sv.getPanel().AddView((android.view.View)(_themecard2.getObject()),_pad,_y,_contentw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96)));
-_themecard2.AddView((android.view.View)(_makelabel("حالت نمایش",(float) (13.5),_themetext,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_contentw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)));
+_modecard = new anywheresoftware.b4a.objects.PanelWrapper();
+_modecard.Initialize(mostCurrent.activityBA,"");
+_roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_modecard.getObject()))),_themecard,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)));
+mostCurrent._sv.getPanel().AddView((android.view.View)(_modecard.getObject()),_pad,_y,_contentw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96)));
+_modecard.AddView((android.view.View)(_makelabel("حالت نمایش",(float) (13.5),_themetext,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_contentw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)));
 // The three mode buttons share the card width minus a 16 dip inset on each side and two 8 dip
 // gaps. Example: (332 - 32 - 16) / 3 = 94.67, which gives 94.
 _btnw = (int) (((_contentw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)))/(double)3));
@@ -594,21 +594,21 @@ _btnlight.setTypeface((android.graphics.Typeface)(mostCurrent._tfb.getObject()))
 _btnlight.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Light takes the third slot from the left, at 16 + 2*(94 + 8) = 220 at density 1. Reading right
 // to left, the order is light, dark, black.
-_themecard2.AddView((android.view.View)(_btnlight.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))+(_btnw+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)))*2,_btnypos,_btnw,_btnh);
+_modecard.AddView((android.view.View)(_btnlight.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))+(_btnw+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)))*2,_btnypos,_btnw,_btnh);
 _btndark = new anywheresoftware.b4a.objects.LabelWrapper();
 _btndark.Initialize(mostCurrent.activityBA,"BtnDark");
 _btndark.setText(BA.ObjectToCharSequence("تیره"));
 _btndark.setTextSize((float) (13));
 _btndark.setTypeface((android.graphics.Typeface)(mostCurrent._tfb.getObject()));
 _btndark.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_themecard2.AddView((android.view.View)(_btndark.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))+_btnw+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),_btnypos,_btnw,_btnh);
+_modecard.AddView((android.view.View)(_btndark.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))+_btnw+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),_btnypos,_btnw,_btnh);
 _btnblack = new anywheresoftware.b4a.objects.LabelWrapper();
 _btnblack.Initialize(mostCurrent.activityBA,"BtnBlack");
 _btnblack.setText(BA.ObjectToCharSequence("مشکی"));
 _btnblack.setTextSize((float) (13));
 _btnblack.setTypeface((android.graphics.Typeface)(mostCurrent._tfb.getObject()));
 _btnblack.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_themecard2.AddView((android.view.View)(_btnblack.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),_btnypos,_btnw,_btnh);
+_modecard.AddView((android.view.View)(_btnblack.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),_btnypos,_btnw,_btnh);
 // highlight the active mode button
 if (mostCurrent._shared._isblack==anywheresoftware.b4a.keywords.Common.True) { 
 _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btnblack.getObject()))),_themeaccent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)));
@@ -653,10 +653,10 @@ _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a
 mostCurrent._sv.getPanel().AddView((android.view.View)(_accpanel.getObject()),_pad,_y,_contentw,_acsectionh);
 _lblacctitle = _makelabel("رنگ برنامه",(float) (13.5),_themetext,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _accpanel.AddView((android.view.View)(_lblacctitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_contentw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)));
-_lastaccent = (int) (_accentcount-1);
+_lastidx = (int) (_accentcount-1);
 {
 final int step = 1;
-final int limit = _lastaccent;
+final int limit = _lastidx;
 _ix = (int) (0) ;
 for (;(step > 0 && _ix <= limit) || (step < 0 && _ix >= limit) ;_ix = ((int)(0 + _ix + step))  ) {
 _col = (int) (_ix%_cols);
@@ -716,11 +716,10 @@ _fontfaces[0] = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywhe
 _fontfaces[1] = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("IRANYekan-Bold.ttf"));
 _fontfaces[2] = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("IRANSans-Bold.ttf"));
 _fontfaces[3] = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Shabnam-Bold.ttf"));
-// _lastaccent is reused here as the last font index.
-_lastaccent = (int) (_fontcount-1);
+_lastidx = (int) (_fontcount-1);
 {
 final int step = 1;
-final int limit = _lastaccent;
+final int limit = _lastidx;
 _ix = (int) (0) ;
 for (;(step > 0 && _ix <= limit) || (step < 0 && _ix >= limit) ;_ix = ((int)(0 + _ix + step))  ) {
 _fcol = (int) (_ix%2);
@@ -764,11 +763,11 @@ return "";
 }
 /**
  * Ceiling division for positive inputs, using truncation of the double quotient. ceildiv(30,5) =
- * 34/5 = 6.8, which gives 6. ceildiv(4,2) = 5/2, which gives 2. ceildiv(7,2) = 8/2 = 4. _bb must
+ * 34/5 = 6.8, which gives 6. ceildiv(4,2) = 5/2, which gives 2. ceildiv(7,2) = 8/2 = 4. _b must
  * be positive.
  */
-public static int  _ceildiv(int _a,int _bb) throws Exception{
-if (true) return (int) ((_a+_bb-1)/(double)_bb);
+public static int  _ceildiv(int _a,int _b) throws Exception{
+if (true) return (int) ((_a+_b-1)/(double)_b);
 return 0;
 }
 public static String  _ensureshared() throws Exception{
