@@ -29,8 +29,8 @@ public class actsact extends Activity implements B4AActivity{
 	 */
 	public static actsact mostCurrent;
 	/**
-	 * Static, so it is shared by all instances. It is reset in onCreate and set once WaitForLayout
-	 * has run the first-layout setup.
+	 * Static, so it is shared by all instances. It is reset in onCreate and set by WaitForLayout
+	 * just before it runs the first-layout setup.
 	 */
 	static boolean afterFirstLayout;
 	/**

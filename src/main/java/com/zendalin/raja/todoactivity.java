@@ -64,7 +64,7 @@ public class todoactivity extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
 
 public Common __c = null;
-public TypefaceWrapper _mii = null;
+public TypefaceWrapper _mi = null;
 public TypefaceWrapper _tf = null;
 public TypefaceWrapper _tfb = null;
 public static int _themebg = 0;
@@ -439,8 +439,8 @@ int[] _jt = null;
 // Must run before the theme fields are copied below, so the copies reflect whatever these calls
 // set.
 _ensureshared();
-// _mii is the icon font. The Chr(0x...) glyph codes used throughout this class are drawn with it.
-mostCurrent._mii = (TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getMATERIALICONS()));
+// _mi is the icon font. The Chr(0x...) glyph codes used throughout this class are drawn with it.
+mostCurrent._mi = (TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getMATERIALICONS()));
 mostCurrent._tf = mostCurrent._shared._tf;
 mostCurrent._tfb = mostCurrent._shared._tfb;
 _themebg = mostCurrent._shared._themebg;
@@ -550,7 +550,7 @@ return "";
 public static String  _buildui() throws Exception{
 int _wi = 0;
 int _h = 0;
-int _padx = 0;
+int _contentw = 0;
 int _rowy = 0;
 anywheresoftware.b4a.objects.PanelWrapper _hdr = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblbrand = null;
@@ -575,21 +575,21 @@ int _fw = 0;
 _wi = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA);
 _h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA);
 // Content width with a 14dip margin on each side; on a 360dip-wide screen this is 332dip.
-_padx = (int) (_wi-anywheresoftware.b4a.keywords.Common.DipToCurrent(28));
+_contentw = (int) (_wi-anywheresoftware.b4a.keywords.Common.DipToCurrent(28));
 // Header
 _hdr = new anywheresoftware.b4a.objects.PanelWrapper();
 _hdr.Initialize(mostCurrent.activityBA,"");
 _headergradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_hdr.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
-mostCurrent._activity.AddView((android.view.View)(_hdr.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(14),anywheresoftware.b4a.keywords.Common.DipToCurrent(14),_padx,anywheresoftware.b4a.keywords.Common.DipToCurrent(96));
+mostCurrent._activity.AddView((android.view.View)(_hdr.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(14),anywheresoftware.b4a.keywords.Common.DipToCurrent(14),_contentw,anywheresoftware.b4a.keywords.Common.DipToCurrent(96));
 _lblbrand = _makelbl("کارهای من",(float) (17),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_hdr.AddView((android.view.View)(_lblbrand.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent(8),_padx,anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+_hdr.AddView((android.view.View)(_lblbrand.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent(8),_contentw,anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
 // _lblcount is a field so _renderlist can rewrite the summary text.
 mostCurrent._lblcount.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcount.setTextSize((float) (11));
 mostCurrent._lblcount.setTypeface(mostCurrent._tf.getObject());
 mostCurrent._lblcount.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (225),(int) (235),(int) (250)));
 mostCurrent._lblcount.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_hdr.AddView((android.view.View)(mostCurrent._lblcount.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent(38),_padx,anywheresoftware.b4a.keywords.Common.DipToCurrent(22));
+_hdr.AddView((android.view.View)(mostCurrent._lblcount.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent(38),_contentw,anywheresoftware.b4a.keywords.Common.DipToCurrent(22));
 _btnback = new anywheresoftware.b4a.objects.LabelWrapper();
 _btnback.Initialize(mostCurrent.activityBA,"BtnBack");
 _btnback.setText(BA.ObjectToCharSequence("بازگشت"));
@@ -608,18 +608,18 @@ _btnadd.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _btnadd.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _roundborder((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btnadd.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (225),(int) (235),(int) (250)),anywheresoftware.b4a.keywords.Common.DipToCurrent(8),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 // Aligned to the right of the header: 110dip wide with a 10dip right margin.
-_hdr.AddView((android.view.View)(_btnadd.getObject()),(int) (_padx-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (64)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
+_hdr.AddView((android.view.View)(_btnadd.getObject()),(int) (_contentw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (64)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
 _rowy = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (118));
 // Stats card (3 mini-panels)
 _statscard = new anywheresoftware.b4a.objects.PanelWrapper();
 _statscard.Initialize(mostCurrent.activityBA,"");
 _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_statscard.getObject()))),_themecard,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)));
-mostCurrent._activity.AddView((android.view.View)(_statscard.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_rowy,_padx,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
+mostCurrent._activity.AddView((android.view.View)(_statscard.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_rowy,_contentw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
 _cardpad = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12));
 _statgap = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8));
 // Three equal tiles fit between 12dip side padding and two gaps. With a 332dip card, (332 - 24 -
 // 16) / 3 = 97dip each.
-_statw = (int) ((_padx-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))-_statgap*2)/(double)3);
+_statw = (int) ((_contentw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))-_statgap*2)/(double)3);
 _sp1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _sp1.Initialize(mostCurrent.activityBA,"");
 _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_sp1.getObject()))),_themeinputbg,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
@@ -629,7 +629,7 @@ _lblicon1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblicon1.Initialize(mostCurrent.activityBA,"");
 _lblicon1.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe86c)));
 _lblicon1.setTextSize((float) (14));
-_lblicon1.setTypeface(mostCurrent._mii.getObject());
+_lblicon1.setTypeface(mostCurrent._mi.getObject());
 _lblicon1.setTextColor(_themeaccent);
 _lblicon1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _sp1.AddView((android.view.View)(_lblicon1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_statw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18)));
@@ -650,7 +650,7 @@ _lblicon2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblicon2.Initialize(mostCurrent.activityBA,"");
 _lblicon2.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe876)));
 _lblicon2.setTextSize((float) (14));
-_lblicon2.setTypeface(mostCurrent._mii.getObject());
+_lblicon2.setTypeface(mostCurrent._mi.getObject());
 _lblicon2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (16),(int) (185),(int) (129)));
 _lblicon2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _sp2.AddView((android.view.View)(_lblicon2.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_statw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18)));
@@ -671,7 +671,7 @@ _lblicon3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblicon3.Initialize(mostCurrent.activityBA,"");
 _lblicon3.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe002)));
 _lblicon3.setTextSize((float) (14));
-_lblicon3.setTypeface(mostCurrent._mii.getObject());
+_lblicon3.setTypeface(mostCurrent._mi.getObject());
 _lblicon3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (220),(int) (70),(int) (70)));
 _lblicon3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _sp3.AddView((android.view.View)(_lblicon3.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_statw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18)));
@@ -693,10 +693,10 @@ _rowy = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (216));
 _fpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _fpanel.Initialize(mostCurrent.activityBA,"");
 _fpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(_fpanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_rowy,_padx,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._activity.AddView((android.view.View)(_fpanel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_rowy,_contentw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _fgap = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8));
 // With a 332dip panel, (332 - 16) / 3 = 105dip per chip.
-_fw = (int) ((_padx-_fgap*2)/(double)3);
+_fw = (int) ((_contentw-_fgap*2)/(double)3);
 mostCurrent._fchip0.Initialize(mostCurrent.activityBA,"FilterChip");
 // The tag is the filter mode this chip selects in _filterchip_click.
 mostCurrent._fchip0.setTag((Object)(0));
@@ -1071,7 +1071,7 @@ return (int) (0);
  * rely on that. _selimp starts at 1.
  */
 public static String  _globals() throws Exception{
-mostCurrent._mii = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
+mostCurrent._mi = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 mostCurrent._tf = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 mostCurrent._tfb = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _themebg = 0;
@@ -1112,13 +1112,13 @@ return "";
 }
 /**
  * Diagonal three-stop gradient from the dark accent to the light accent, top-left to bottom-right.
- * Corners are rounded with radius _tr pixels.
+ * Corners are rounded with radius _radius pixels.
  */
-public static String  _headergradient(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,int _tr) throws Exception{
+public static String  _headergradient(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,int _radius) throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TL_BR"),new int[]{_themeaccentdark,_themeaccent,_themeaccentlight});
-_gd.setCornerRadius((float) (_tr));
+_gd.setCornerRadius((float) (_radius));
 _v.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
 return "";
 }
@@ -1440,7 +1440,7 @@ _lprev = new anywheresoftware.b4a.objects.LabelWrapper();
 _lprev.Initialize(mostCurrent.activityBA,"CalPrev");
 _lprev.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe314)));
 _lprev.setTextSize((float) (18));
-_lprev.setTypeface(mostCurrent._mii.getObject());
+_lprev.setTypeface(mostCurrent._mi.getObject());
 _lprev.setTextColor(_themeaccent);
 _lprev.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _navpanel.AddView((android.view.View)(_lprev.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)));
@@ -1448,7 +1448,7 @@ _lnext = new anywheresoftware.b4a.objects.LabelWrapper();
 _lnext.Initialize(mostCurrent.activityBA,"CalNext");
 _lnext.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe315)));
 _lnext.setTextSize((float) (18));
-_lnext.setTypeface(mostCurrent._mii.getObject());
+_lnext.setTypeface(mostCurrent._mi.getObject());
 _lnext.setTextColor(_themeaccent);
 _lnext.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _navpanel.AddView((android.view.View)(_lnext.getObject()),(int) (_cdw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)));
@@ -1634,10 +1634,10 @@ return "";
  * stacking cards with an 8dip gap. The scroll goes back to the top on every call.
  */
 public static String  _renderlist() throws Exception{
-int _pad = 0;
+int _cardw = 0;
 int _y = 0;
 int _cnt = 0;
-int _curtodo = 0;
+int _opencnt = 0;
 int _donecnt = 0;
 int _impcnt = 0;
 anywheresoftware.b4a.objects.collections.Map _t = null;
@@ -1650,10 +1650,10 @@ anywheresoftware.b4a.objects.PanelWrapper _es = null;
 anywheresoftware.b4a.objects.LabelWrapper _eicon = null;
 String _emsg = "";
 mostCurrent._svmain.getPanel().RemoveAllViews();
-_pad = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28)));
+_cardw = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28)));
 _y = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6));
 _cnt = mostCurrent._todos.getSize();
-_curtodo = (int) (0);
+_opencnt = (int) (0);
 _donecnt = (int) (0);
 _impcnt = (int) (0);
 _t = new anywheresoftware.b4a.objects.collections.Map();
@@ -1665,20 +1665,20 @@ _t.setObject((java.util.Map)(todoList.Get(index)));
 if (_t.Get((Object)("done")).equals((Object)("1"))) { 
 _donecnt = (int) (_donecnt+1);}
 else {
-_curtodo = (int) (_curtodo+1);
+_opencnt = (int) (_opencnt+1);
 // Only open items count toward the important total.
 if (_t.Get((Object)("imp")).equals((Object)("2"))) { 
 _impcnt = (int) (_impcnt+1);}
 ;};
  }
 };
-_updatestatspanel(_curtodo,_donecnt,_impcnt);
+_updatestatspanel(_opencnt,_donecnt,_impcnt);
 _noitemsmsg = "هنوز کاری اضافه نکردی";
 if (_cnt==0) { 
 mostCurrent._lblcount.setText(BA.ObjectToCharSequence(_noitemsmsg));
  }else {
 // The header summary counts all items, not just those the filter shows.
-mostCurrent._lblcount.setText(BA.ObjectToCharSequence(_tofa(""+BA.NumberToString(_curtodo))+" کار انجام نشده  •  "+_tofa(""+BA.NumberToString(_donecnt))+" انجام شده"));
+mostCurrent._lblcount.setText(BA.ObjectToCharSequence(_tofa(""+BA.NumberToString(_opencnt))+" کار انجام نشده  •  "+_tofa(""+BA.NumberToString(_donecnt))+" انجام شده"));
  };
 _shown = (int) (0);
 {
@@ -1693,7 +1693,7 @@ _isdone = _t.Get((Object)("done")).equals((Object)("1"));
 if ((_filtermode==1 && _isdone) || (_filtermode==2 && !_isdone)) { 
 continue;};
 _h = _calccardheight(BA.ObjectToString(_t.Get((Object)("title"))));
-_rendertodoitem(_t,_y,_pad,_h);
+_rendertodoitem(_t,_y,_cardw,_h);
 _y = (int) (_y+_h+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 _shown = (int) (_shown+1);
  }
@@ -1705,23 +1705,23 @@ if (_shown==0) {
 _es = new anywheresoftware.b4a.objects.PanelWrapper();
 _es.Initialize(mostCurrent.activityBA,"");
 _roundbg((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_es.getObject()))),_themecard,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)));
-mostCurrent._svmain.getPanel().AddView((android.view.View)(_es.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_y,_pad,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)));
+mostCurrent._svmain.getPanel().AddView((android.view.View)(_es.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),_y,_cardw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)));
 _eicon = new anywheresoftware.b4a.objects.LabelWrapper();
 _eicon.Initialize(mostCurrent.activityBA,"");
 _eicon.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe876)));
 _eicon.setTextSize((float) (44));
-_eicon.setTypeface(mostCurrent._mii.getObject());
+_eicon.setTypeface(mostCurrent._mi.getObject());
 _eicon.setTextColor(_themeaccent);
 _eicon.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_es.AddView((android.view.View)(_eicon.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_pad,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_es.AddView((android.view.View)(_eicon.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_cardw,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 if (_filtermode==2) { 
 _emsg = "هنوز کاری رو انجام ندی";}
 else if(_filtermode==1) { 
 _emsg = "کار انجام نشده یافت نشد!";}
 else {
 _emsg = _noitemsmsg;};
-_es.AddView((android.view.View)(_makelbl(_emsg,(float) (13),_themetext,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (76)),(int) (_pad-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)));
-_es.AddView((android.view.View)(_makelbl("با دکمه\u200cی «کار جدید» شروع کن",(float) (11),_thememuted,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (104)),(int) (_pad-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)));
+_es.AddView((android.view.View)(_makelbl(_emsg,(float) (13),_themetext,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (76)),(int) (_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)));
+_es.AddView((android.view.View)(_makelbl("با دکمه\u200cی «کار جدید» شروع کن",(float) (11),_thememuted,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER).getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (14)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (104)),(int) (_cardw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22)));
 _y = (int) (_y+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)));
  };
 // The inner panel height is the stacked content plus 20dip, so the last card can scroll fully into
@@ -1787,7 +1787,7 @@ _tick = new anywheresoftware.b4a.objects.LabelWrapper();
 _tick.Initialize(mostCurrent.activityBA,"");
 _tick.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe876)));
 _tick.setTextSize((float) (15));
-_tick.setTypeface(mostCurrent._mii.getObject());
+_tick.setTypeface(mostCurrent._mi.getObject());
 _tick.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _tick.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // The tick is drawn over the filled checkbox, in the same place.
@@ -1846,7 +1846,7 @@ _btndelete.Initialize(mostCurrent.activityBA,"BtnDelete");
 _btndelete.setTag(_t.Get((Object)("id")));
 _btndelete.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe5cd)));
 _btndelete.setTextSize((float) (18));
-_btndelete.setTypeface(mostCurrent._mii.getObject());
+_btndelete.setTypeface(mostCurrent._mi.getObject());
 _btndelete.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (220),(int) (70),(int) (70)));
 _btndelete.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Delete sits at the bottom right and edit at the top right, both 44dip in from the right edge.
@@ -1856,7 +1856,7 @@ _btnedt.Initialize(mostCurrent.activityBA,"BtnEdit");
 _btnedt.setTag(_t.Get((Object)("id")));
 _btnedt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe3c9)));
 _btnedt.setTextSize((float) (16));
-_btnedt.setTypeface(mostCurrent._mii.getObject());
+_btnedt.setTypeface(mostCurrent._mi.getObject());
 _btnedt.setTextColor(_themeaccent);
 _btnedt.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _card.AddView((android.view.View)(_btnedt.getObject()),(int) (_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36)));
